@@ -1,0 +1,7 @@
+package com.lc.app.event;
+
+/**
+ * Has no fields; receivers can tell it apart only by type.
+ */
+public class DistributionCenterEvent {
+}

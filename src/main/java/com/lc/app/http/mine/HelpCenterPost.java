@@ -1,0 +1,45 @@
+package com.lc.app.http.mine;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lc.app.base.BaseAsyPost;
+import com.lc.app.base.BaseBean;
+import com.lc.app.ui.mine.bean.HelpCenterBean;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("help")
+public class HelpCenterPost extends BaseAsyPost<HelpCenterBean> {
+    public HelpCenterPost(AsyCallBack<HelpCenterBean> back) {
+        super(back);
+    }
+
+    /**
+     * Both are ints, so they are 0 when left unset.
+     */
+    public int page;
+    public int limit;
+
+    @Override
+    protected HelpCenterBean parser(JSONObject content) throws Exception {
+        super.parser(content);
+        // Exceptions from this parse are printed and swallowed, and the block below then runs.
+        try {
+            Gson gson = new Gson();
+            TypeToken<HelpCenterBean> typeToken = new TypeToken<HelpCenterBean>() {
+            };
+            HelpCenterBean result = gson.fromJson(content.toString(), typeToken.getType());
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // From here on any exception propagates out of parser.
+        Gson gson = new Gson();
+        TypeToken<BaseBean<Object>> typeToken = new TypeToken<BaseBean<Object>>() {
+        };
+        HelpCenterBean result = gson.fromJson(content.toString(), typeToken.getType());
+        return result;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lc.app.ui.home.bean;
+
+public class RedemptionBean {
+}

@@ -1,0 +1,7 @@
+package com.lc.app.ui.main.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class SMSBean {
+}

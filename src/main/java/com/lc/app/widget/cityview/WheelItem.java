@@ -1,0 +1,7 @@
+package com.lc.app.widget.cityview;
+
+import java.io.Serializable;
+
+public interface WheelItem extends Serializable {
+    String getName();
+}
