@@ -1,0 +1,14 @@
+// Stand-in for the zcx helper library's request annotations: the endpoint of a request class
+// (a path below its @HttpServer base, or a full URL).
+package com.zcx.helper.http.note;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface HttpInlet {
+    String value();
+}

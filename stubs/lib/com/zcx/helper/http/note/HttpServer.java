@@ -1,0 +1,14 @@
+// Stand-in for the zcx helper library's request annotations: the base URL of the requests of a class
+// and its subclasses.
+package com.zcx.helper.http.note;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface HttpServer {
+    String value();
+}
