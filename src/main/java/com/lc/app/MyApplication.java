@@ -64,6 +64,20 @@ public class MyApplication extends AppApplication {
         BasePreferences = new BasePreferences(this);
         //判断是否已经同意
         if (BasePreferences.getHaveAgree()) {
+            initAfterAgree();
+        }
+        // Set whether or not consent was given, so image loads always have placeholder and error
+        // drawables.
+        glideOptions = new RequestOptions()
+                .placeholder(R.mipmap.floorplan)
+                .error(R.mipmap.floorplan);
+    }
+
+    /**
+     * The setup that needs the user's consent: run by onCreate once consent is stored, and by
+     * LaunchActivity right after the user agrees.
+     */
+    public void initAfterAgree() {
             // Everything from here to Bugly runs only after consent. Without consent, push,
             // WeChat, logging, HTTP settings and the stored device ID are skipped, and iwxapi
             // stays null.
@@ -110,12 +124,6 @@ if(isAppMainProcess()) {
             getUniquePsuedoID();
             //初始化腾讯异常捕获
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
-        }
-        // Set whether or not consent was given, so image loads always have placeholder and error
-        // drawables.
-        glideOptions = new RequestOptions()
-                .placeholder(R.mipmap.floorplan)
-                .error(R.mipmap.floorplan);
     }
 
     private void createNotificationChannel() {

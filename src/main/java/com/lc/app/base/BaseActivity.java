@@ -1,6 +1,7 @@
 package com.lc.app.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +32,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+    }
+
+    protected void startVerifyActivity(Class<?> activity) {
+        startActivity(new Intent(this, activity));
     }
 
     protected abstract int getLayoutId();

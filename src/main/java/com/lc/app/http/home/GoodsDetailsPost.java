@@ -41,7 +41,7 @@ public class GoodsDetailsPost extends BaseAsyPost<BaseBean<GoodsDetailsBean>> {
         // still yields an envelope.
         BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return (BaseBean<GoodsDetailsBean>) messageBean;
+        return (BaseBean) messageBean;
     }
 
 }

@@ -42,7 +42,7 @@ public class GoodsPayPost extends BaseAsyPost<BaseBean<GoodsPayBean>> {
         // payload type.
         BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return (BaseBean<GoodsPayBean>) messageBean;
+        return (BaseBean) messageBean;
 
     }
 

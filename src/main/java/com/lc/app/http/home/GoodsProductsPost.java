@@ -43,7 +43,7 @@ public class GoodsProductsPost extends BaseAsyPost<BaseBean<GoodsProductsBean>> 
         // Fallback after a failed typed read: the same body is read with an untyped payload.
         BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return (BaseBean<GoodsProductsBean>) messageBean;
+        return (BaseBean) messageBean;
     }
 
 }

@@ -40,7 +40,7 @@ public class GroupDetailPost extends BaseAsyPost<BaseBean<GroupDetailBean>> {
         // so a result still comes back.
         BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return (BaseBean<GroupDetailBean>) messageBean;
+        return (BaseBean) messageBean;
 
     }
 

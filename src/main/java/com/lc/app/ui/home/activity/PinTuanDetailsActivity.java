@@ -574,7 +574,7 @@ public class PinTuanDetailsActivity extends BaseActivity {
         // The password carries the attach id from the launching intent under "params", together
         // with a fixed mark.
         HashMap dataMap = new HashMap();
-        dataMap.put("mark", "acme666");
+        dataMap.put("mark", "longcai666");
         dataMap.put("group_activity_attach_id", group_activity_attach_id);
         HashMap mapData = new HashMap();
         mapData.put("params", dataMap);

@@ -65,6 +65,11 @@ public class ZheKouActivity extends BaseActivity {
     public boolean isRefresh = true;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_zhe_kou;
+    }
+
+    @Override
     protected void initView() {
         // Loads the interval tabs first. The goods list is only requested from that callback, once
         // a first interval id is known.

@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment {
                         } else if (pinnatehui.getType() == 1) {//商品
                             startActivity(new Intent(getActivity(), TuiJianDetailsActivity.class).putExtra("id", pinnatehui.getContent()));
                         } else if (pinnatehui.getType() == 2) {//店铺
-                            startActivity(new Intent(getActivity(), DianPuActivity.class).putExtra("store_id", pinnatehui.getContent()));
+                            startActivity(new Intent(getActivity(), DianPuActivity.class).putExtra("store_id", Integer.parseInt(pinnatehui.getContent())));
                         } else if (pinnatehui.getType() == 4) {//积分
                             startActivity(new Intent(getActivity(), PointsMallActivity.class));
                         }
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment {
                             // Unlike the image banner, store and points-mall targets here also
                             // need a login.
                             if (LoginUtils.isLogin(getContext())) {
-                                startActivity(new Intent(getActivity(), DianPuActivity.class).putExtra("store_id", slideBean.getContent()));
+                                startActivity(new Intent(getActivity(), DianPuActivity.class).putExtra("store_id", Integer.parseInt(slideBean.getContent())));
                             }
                         } else if (slideBean.getType() == 4) {//积分
                             if (LoginUtils.isLogin(getContext())) {
@@ -566,7 +566,7 @@ public class HomeFragment extends BaseFragment {
                                     startActivity(new Intent(getActivity(), TuiJianDetailsActivity.class).putExtra("id", f.getData().getKaipingyouli().getContent() + ""));
                                     dismiss();
                                 } else if (f.getData().getKaipingyouli().getType() == 2) {//店铺
-                                    startActivity(new Intent(getActivity(), DianPuActivity.class).putExtra("store_id", f.getData().getKaipingyouli().getContent() + ""));
+                                    startActivity(new Intent(getActivity(), DianPuActivity.class).putExtra("store_id", Integer.parseInt(f.getData().getKaipingyouli().getContent())));
                                     dismiss();
                                 } else if (f.getData().getKaipingyouli().getType() == 4) {//积分
                                     startActivity(new Intent(getActivity(), PointsMallActivity.class));
@@ -663,7 +663,7 @@ public class HomeFragment extends BaseFragment {
                             startActivity(new Intent(getActivity(), DianPuActivity.class));
                         }
                         if (position == 9) {
-                            startActivity(new Intent(getActivity(), BusinessSettlementActivity.class));
+                            startActivity(new Intent(getActivity(), BusinessSettlementActivity.class).putExtra("status", "1"));
                         }
                     }
                 })

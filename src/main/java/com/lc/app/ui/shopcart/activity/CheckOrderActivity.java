@@ -106,6 +106,8 @@ public class CheckOrderActivity extends BaseActivity {
     ImageView img4;
     @BindView(R.id.tv4)
     TextView tv4;
+    @BindView(R.id.tv5)
+    TextView tv5;
     @BindView(R.id.coupon_pt)
     TextView coupon_pt;
     @BindView(R.id.img6)
