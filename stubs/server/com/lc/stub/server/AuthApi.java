@@ -286,7 +286,7 @@ public class AuthApi implements ShopServer.Api {
     }
 
     /**
-     * member_sign{integral[] (the week's rewards from sign_rewards, is_sign marking the days signed in this run),
+     * member_sign{integral[] (the week's rewards from sign_rewards, status 1 marking the days signed in this run),
      * continuous_days, today_sign}; a run ends when a day is missed.
      */
     static JsonObject memberSign(State st, JsonObject u) {
@@ -299,7 +299,7 @@ public class AuthApi implements ShopServer.Api {
         JsonArray week = new JsonArray();
         for (int i = 0; i < rewards.size(); i++) {
             JsonObject e = rewards.get(i).getAsJsonObject().deepCopy();
-            e.addProperty("is_sign", i < done ? 1 : 0);
+            e.addProperty("status", i < done ? 1 : 0);
             week.add(e);
         }
         JsonObject sign = new JsonObject();

@@ -99,6 +99,9 @@ public class ShopServer {
         return state;
     }
 
+    /** The last API request received, for tests that check what the app sent. */
+    public volatile Req lastRequest;
+
     public void route(String endpoint, Endpoint handler) {
         routes.put(endpoint, handler);
     }
@@ -133,6 +136,7 @@ public class ShopServer {
         Req req = new Req(this, endpoint, ex.getRequestMethod(), ex.getRequestHeaders(),
                 ex.getRequestURI().getRawQuery(), readAll(ex.getRequestBody()));
         log(req.method + " " + endpoint + " " + req.describe());
+        lastRequest = req;
         if (handler == null) {
             send(ex, 404, fail("404", "no such endpoint: " + endpoint));
             return;

@@ -34,8 +34,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder.unbind();
     }
 
+    /**
+     * Starts the activity unless it is already on top, which then gets the intent instead.
+     */
     protected void startVerifyActivity(Class<?> activity) {
-        startActivity(new Intent(this, activity));
+        startActivity(new Intent(this, activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     protected abstract int getLayoutId();
