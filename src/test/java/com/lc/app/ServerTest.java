@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lc.app.base.BaseAsyPost;
 import com.lc.stub.server.ShopServer;
 import com.zcx.helper.http.Http;
 
@@ -37,6 +38,14 @@ public abstract class ServerTest {
     public void stopServer() {
         System.clearProperty(Http.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /** Logs the seed user (13800138000) in as LoginActivity does on success, with a token from the server. */
+    protected void login() {
+        String token = server.state().issueToken(server.state().userByPhone("13800138000"));
+        MyApplication.BasePreferences.setLogin(true);
+        MyApplication.BasePreferences.setToken(token);
+        BaseAsyPost.token = token;
     }
 
     /** Idles the main looper until the condition holds (replies arrive on it), for at most 10 s. */
