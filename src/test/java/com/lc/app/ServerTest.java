@@ -3,6 +3,8 @@ package com.lc.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import com.zcx.helper.http.Http;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +35,8 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = new ShopServer().start(0);
         System.setProperty(Http.SERVER_PROPERTY, server.baseUrl());
+        // each test's app starts without consent, so without the loading dialog a previous test may have set up
+        Http.getInstance().setOnStartEndCreateDialog(null);
     }
 
     @After
@@ -59,6 +64,14 @@ public abstract class ServerTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until `from` has started another activity and builds that one (setup) from its intent. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T nextScreen(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     /** The view of root (or below) showing exactly this text, or null. */

@@ -17,9 +17,7 @@ public class BaseAsyPostForm<T> extends AsyPostForm<T> {
     public BaseAsyPostForm(AsyCallBack<T> back) {
         super(back);
         if (MyApplication.BasePreferences.isLogin()) {
-            // Sends the token captured at class load, whereas BaseAsyPost reads it for each
-            // request.
-            header("token", token);
+            header("token", MyApplication.BasePreferences.getToken());
 
         }
         header("app-type", "1");

@@ -391,6 +391,7 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
 
             }else {
                 failDialog = new SetFailDialog(PointsMallActivity.this, "签到失败", "");
+                failDialog.show();
             }
         }
         @Override

@@ -21,7 +21,7 @@ public class UserInfoBean {
     private List<InterestsBean> interests;
     private String usable_money;
     private String package_money;
-    private double pay_points;
+    private int pay_points;
     private CommissionBean commission;
     private String withdraw_msg;
     private int is_consumption_lose;
@@ -90,7 +90,7 @@ public class UserInfoBean {
         return package_money;
     }
 
-    public double getPay_points() {
+    public int getPay_points() {
         return pay_points;
     }
 
