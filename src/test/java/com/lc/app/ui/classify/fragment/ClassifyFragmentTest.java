@@ -1,0 +1,68 @@
+package com.lc.app.ui.classify.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lc.app.R;
+import com.lc.app.ServerTest;
+import com.lc.app.ui.classify.activity.ClassifySearchActivity;
+import com.lc.app.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J12: the categories tab, a sub-category and its goods. */
+@Config(qualifiers = "h2000dp")
+public class ClassifyFragmentTest extends ServerTest {
+
+    static ClassifyFragment tab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassifyFragment) return (ClassifyFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void opensASubCategoryAndListsItsGoods() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((View) findText(main.findViewById(R.id.navigationBar), "分类").getParent()).performClick();
+        waitFor(() -> tab(main) != null);
+        ClassifyFragment classify = tab(main);
+        waitFor(() -> findText(classify.classify_right, "新鲜水果") != null);
+        for (JsonObject c : server.state().where("categories", "parent_id", 0)) {
+            assertNotNull(findText(classify.classify_left, c.get("title").getAsString()));
+        }
+        assertNotNull(findText(classify.classify_right, "时令蔬菜"));
+        classify.classify_right.findContainingItemView(findText(classify.classify_right, "新鲜水果")).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("11", open.getStringExtra("id"));
+
+        classify.classify_left.findContainingItemView(findText(classify.classify_left, "日用百货")).performClick();
+        waitFor(() -> findText(classify.classify_right, "纸品湿巾") != null);
+        assertNull(findText(classify.classify_right, "新鲜水果"));
+
+        ClassifySearchActivity goods = Robolectric.buildActivity(ClassifySearchActivity.class, open).setup().get();
+        RecyclerView list = goods.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        List<String> expected = new ArrayList<>(), shown = new ArrayList<>();
+        for (JsonObject g : server.state().where("goods", "goods_classify_id", 11)) expected.add(g.get("goods_name").getAsString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.item_good_title)).getText().toString());
+        }
+        assertEquals(expected, shown);
+    }
+}

@@ -1,0 +1,59 @@
+package com.lc.app.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lc.app.R;
+import com.lc.app.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J14: a goods' reviews by tag, opened from its detail page. */
+@Config(qualifiers = "h2000dp")
+public class GoodEvaluateActivityTest extends ServerTest {
+
+    private static List<String> reviews(GoodEvaluateActivity a) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < a.evaluate_list.getChildCount(); i++) {
+            out.add(((TextView) a.evaluate_list.getChildAt(i).findViewById(R.id.title_tv)).getText().toString());
+        }
+        return out;
+    }
+
+    private GoodEvaluateActivity open() throws Exception {
+        TuiJianDetailsActivity detail = Robolectric.buildActivity(TuiJianDetailsActivity.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        waitFor(() -> detail.pingjia_num.getText().toString().startsWith("评价 ("));
+        detail.evaluetag_rl.performClick();
+        GoodEvaluateActivity a = Robolectric.buildActivity(GoodEvaluateActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> a.evaluate_tag.getChildCount() == 5);
+        return a;
+    }
+
+    private void tap(GoodEvaluateActivity a, String tag) {
+        a.evaluate_tag.findContainingItemView(findText(a.evaluate_tag, tag)).performClick();
+    }
+
+    @Test
+    public void listsReviewsNewestFirstAndByTag() throws Exception {
+        GoodEvaluateActivity a = open();
+        waitFor(() -> a.evaluate_list.getChildCount() == 3);
+        assertEquals(Arrays.asList("物流太慢了", "个头有点小，味道还行", "苹果很甜，很新鲜"), reviews(a));
+        tap(a, "差评 (1)");
+        waitFor(() -> a.evaluate_list.getChildCount() == 1);
+        assertEquals(Arrays.asList("物流太慢了"), reviews(a));
+        tap(a, "有图 (1)");
+        waitFor(() -> reviews(a).equals(Arrays.asList("苹果很甜，很新鲜")));
+        assertEquals("4", server.lastRequest.str("type"));
+    }
+}

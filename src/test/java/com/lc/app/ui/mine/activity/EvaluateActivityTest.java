@@ -1,0 +1,54 @@
+package com.lc.app.ui.mine.activity;
+
+import static com.lc.stub.server.State.num;
+import static com.lc.stub.server.State.str;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J38: evaluating a received item with stars, text and a photo. */
+public class EvaluateActivityTest extends OrderTest {
+
+    @Test
+    public void evaluatesAReceivedItem() throws Exception {
+        login();
+        // Order 3 has been received
+        order(3).addProperty("status", 3);
+        order(3).addProperty("is_confirm", 1);
+        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("order_attach_id", 3)).setup().get();
+        waitFor(() -> findText(d.order_detail_list, "去评价") != null);
+        EvaluateActivity e = open(d, findText(d.order_detail_list, "去评价"), EvaluateActivity.class);
+        waitFor(() -> "植物洗衣液".equals(e.evalTitle.getText().toString()));
+
+        // Text and a photo are needed
+        e.evalBtn.performClick();
+        assertEquals("请输入评价内容", lastToast());
+        e.evaluateEdit.setText("洗得干净，味道好闻");
+        e.evalBtn.performClick();
+        assertEquals("不能为空", lastToast());
+
+        e.evalStar1.setRating(4);
+        e.evalStar3.setRating(3);
+        byte[] png = pickPicture(e);
+        e.evalBtn.performClick();
+        waitFor(e::isFinishing);
+        assertEquals(SuccessEvaluationActivity.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
+        JsonArray all = server.state().table("evaluations");
+        JsonObject mine = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals(3, num(mine, "order_goods_id"));
+        assertEquals("洗得干净，味道好闻", str(mine, "content"));
+        assertEquals(4, num(mine, "description_star_num"));
+        assertEquals(3, num(mine, "server_star_num"));
+        assertArrayEquals(png, uploaded(mine.getAsJsonArray("multiple_file").get(0).getAsString()));
+        assertEquals(5, num(order(3), "status"));
+    }
+}

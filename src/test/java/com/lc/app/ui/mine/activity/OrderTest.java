@@ -1,0 +1,84 @@
+package com.lc.app.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lc.app.R;
+import com.lc.app.ui.mine.MineTest;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** The seed user's orders (1 unpaid, 2 to ship, 3 shipped, 4 and 5 received) and after-sale requests. */
+public abstract class OrderTest extends MineTest {
+
+    protected JsonObject order(int id) {
+        return server.state().find("orders", "order_attach_id", id);
+    }
+
+    /** The latest after-sale request of an order item, or null. */
+    protected JsonObject refundOf(int orderGoodsId) {
+        JsonObject last = null;
+        for (JsonObject r : server.state().where("refunds", "order_goods_id", orderGoodsId)) last = r;
+        return last;
+    }
+
+    /** The OrderFragment of a tab (0 all … 4 to evaluate). */
+    protected static Fragment page(MyOrderAllActivity all, int tab) {
+        return ((FragmentPagerAdapter) all.coupon_vp.getAdapter()).getItem(tab);
+    }
+
+    protected static RecyclerView orders(MyOrderAllActivity all, int tab) {
+        return page(all, tab).getView().findViewById(R.id.order_list);
+    }
+
+    /** Scrolls the list to the row and returns its view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the add-picture tile and "相册"; the gallery hands back a picture file, whose bytes are returned. */
+    protected static byte[] pickPicture(Activity screen) throws Exception {
+        // PictureSelector ignores an opening within 800 ms of the last one; a user's taps are further apart
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        screen.findViewById(R.id.select_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        byte[] png = Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/bd_tj.png").toPath());
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setAndroidQToPath(picked.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        return png;
+    }
+
+    /** The bytes the server keeps for an upload URL. */
+    protected byte[] uploaded(String url) {
+        return server.state().upload(url.substring(url.lastIndexOf('/') + 1));
+    }
+}
