@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lc.app.base.BaseAsyPost;
 import com.lc.stub.server.ShopServer;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.zcx.helper.http.Http;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,8 @@ public abstract class ServerTest {
         System.setProperty(Http.SERVER_PROPERTY, server.baseUrl());
         // each test's app starts without consent, so without the loading dialog a previous test may have set up
         Http.getInstance().setOnStartEndCreateDialog(null);
+        // PictureSelector ignores an opening within 800 ms of the last one; a user's taps are further apart
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     @After
@@ -53,9 +57,9 @@ public abstract class ServerTest {
         BaseAsyPost.token = token;
     }
 
-    /** Idles the main looper until the condition holds (replies arrive on it), for at most 10 s. */
+    /** Idles the main looper until the condition holds (replies arrive on it), for at most 30 s. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -331,6 +331,8 @@ public class ShopcartFragment extends BaseFragment {
 
                     adapter.updateRes(shops);
                     shopcartAll.setChecked(false);
+                    // the reloaded lines are unchecked, so the bar goes back to "去结算(0)"
+                    caculateTotalPrice();
                 }
             }
         }

@@ -17,11 +17,9 @@ import com.lc.app.ui.mine.MineTest;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,8 +57,6 @@ public abstract class OrderTest extends MineTest {
 
     /** Taps the add-picture tile and "相册"; the gallery hands back a picture file, whose bytes are returned. */
     protected static byte[] pickPicture(Activity screen) throws Exception {
-        // PictureSelector ignores an opening within 800 ms of the last one; a user's taps are further apart
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         screen.findViewById(R.id.select_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
