@@ -15,6 +15,7 @@ import com.lc.stub.server.ShopServer;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.zcx.helper.http.Http;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,6 +43,8 @@ public abstract class ServerTest {
         Http.getInstance().setOnStartEndCreateDialog(null);
         // PictureSelector ignores an opening within 800 ms of the last one; a user's taps are further apart
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        // a fresh event bus, so screens of earlier tests no longer receive events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     @After
@@ -61,7 +65,8 @@ public abstract class ServerTest {
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves on with the wait, so frames (layout passes) and timers run as on a device
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
