@@ -92,36 +92,27 @@ public class Platform {
         });
     }
 
-    /** What to share. */
+    /** What to share; share sends nothing anywhere, so the values are not kept. */
     public static class ShareParams {
-        private final HashMap<String, Object> params = new HashMap<>();
-
         public void setTitle(String title) {
-            params.put("title", title);
         }
 
         public void setText(String text) {
-            params.put("text", text);
         }
 
         public void setTitleUrl(String titleUrl) {
-            params.put("titleUrl", titleUrl);
         }
 
         public void setUrl(String url) {
-            params.put("url", url);
         }
 
         public void setImageUrl(String imageUrl) {
-            params.put("imageUrl", imageUrl);
         }
 
         public void setImageData(Bitmap imageData) {
-            params.put("imageData", imageData);
         }
 
         public void setShareType(int shareType) {
-            params.put("shareType", shareType);
         }
     }
 }

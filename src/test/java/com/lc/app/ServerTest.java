@@ -1,16 +1,26 @@
 package com.lc.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lc.app.base.BaseAsyPost;
+import com.lc.stub.server.State;
 import com.lc.stub.server.ShopServer;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.zcx.helper.http.Http;
@@ -21,10 +31,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -55,10 +69,27 @@ public abstract class ServerTest {
 
     /** Logs the seed user (13800138000) in as LoginActivity does on success, with a token from the server. */
     protected void login() {
-        String token = server.state().issueToken(server.state().userByPhone("13800138000"));
+        String token = server.state().issueToken(seedUser());
         MyApplication.BasePreferences.setLogin(true);
         MyApplication.BasePreferences.setToken(token);
         BaseAsyPost.token = token;
+    }
+
+    /** The seed user's record on the server (null once the account is closed). */
+    protected JsonObject seedUser() {
+        return server.state().userByPhone("13800138000");
+    }
+
+    /** Consent as LaunchActivity takes it: from then on every request shows the loading dialog until its reply is handled. */
+    protected static void agree() {
+        MyApplication.BasePreferences.setHaveAgree(true);
+        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterAgree();
+    }
+
+    /** Waits until the reply of the request just sent has been handled (its loading dialog closes). */
+    protected static void waitForReply() throws InterruptedException {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
     }
 
     /** Idles the main looper until the condition holds (replies arrive on it), for at most 30 s. */
@@ -83,6 +114,38 @@ public abstract class ServerTest {
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
+    /** Taps the view and starts the screen it opens, which must be `screen`, with the intent the app made. */
+    protected static <T extends Activity> T open(Activity from, View tapped, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, tapped, screen)).setup().get();
+    }
+
+    /** Taps the view and returns the intent it started (not one started before the tap), which must be for `screen`. */
+    protected static Intent started(Activity from, View tapped, Class<? extends Activity> screen) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // screens started before the tap are not the one it opens
+        }
+        tapped.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Taps the tab with this title in MainActivity's bottom bar. */
+    protected static void tapTab(Activity main, String title) {
+        ((View) findText(main.findViewById(R.id.navigationBar), title).getParent()).performClick();
+    }
+
+    /** The first fragment of this type the activity holds, or null. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
     /** The view of root (or below) showing exactly this text, or null. */
     protected static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
@@ -97,6 +160,47 @@ public abstract class ServerTest {
             }
         }
         return null;
+    }
+
+    /** The text of the TextView with this id in root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of view titleId in each row the list shows (rows without it are left out). */
+    protected static List<String> rows(RecyclerView list, int titleId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(titleId);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** The row (child of a RecyclerView) holding this view. */
+    protected static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The server's order whose order_number the screen was opened with, or null. */
+    protected JsonObject orderOf(Activity screen) {
+        for (JsonElement o : server.state().table("orders")) {
+            if (screen.getIntent().getStringExtra("order_number").equals(State.str(o.getAsJsonObject(), "order_number"))) {
+                return o.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The bytes the server keeps for an upload URL. */
+    protected byte[] uploaded(String url) {
+        return server.state().upload(url.substring(url.lastIndexOf('/') + 1));
     }
 
     /** The text of the latest toast; utilcodex shows its own view, so it is read from there. */

@@ -5,9 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import static com.lc.stub.server.ShopServer.fail;
 import static com.lc.stub.server.ShopServer.notLoggedIn;
 import static com.lc.stub.server.ShopServer.ok;
@@ -36,10 +33,6 @@ public class AuthApi implements ShopServer.Api {
         server.route("avatar", this::avatar);
     }
 
-    private static boolean isPhone(String phone) {
-        return phone != null && phone.matches("1\\d{10}");
-    }
-
     /** data{token, member{id, phone, nickname, avatar}} for a user who is now logged in. */
     private JsonObject session(JsonObject user) {
         JsonObject member = new JsonObject();
@@ -53,18 +46,17 @@ public class AuthApi implements ShopServer.Api {
         return d;
     }
 
-    /** The inviter named by an invite code: null when none was given; fails when the code is unknown. */
-    private JsonObject inviter(String code) {
-        if (code == null) return null;
+    /** The id of the inviter an invite code names: 0 when none was given, -1 when the code is unknown. */
+    private int inviterId(String code) {
+        if (code == null) return 0;
         JsonObject u = st.userByInviteCode(code);
-        if (u == null) throw new IllegalArgumentException("邀请码不存在");
-        return u;
+        return u == null ? -1 : num(u, "id");
     }
 
     private JsonElement sendSms(Req req) {
         String phone = req.str("phone", null);
         String scene = req.str("type", "1");
-        if (!isPhone(phone)) return fail("手机号格式错误");
+        if (!State.isPhone(phone)) return fail("手机号格式错误");
         JsonObject user = st.userByPhone(phone);
         if (scene.equals("1") && user != null) return fail("该手机号已注册");
         if (scene.equals("2") && user == null) return fail("该手机号未注册");
@@ -77,7 +69,7 @@ public class AuthApi implements ShopServer.Api {
     // SMS login, step 1: the code (sent as password) must be the scene-11 code; status 1 = the phone has an account.
     private JsonElement checkMobile(Req req) {
         String phone = req.str("mobile_phone", null);
-        if (!isPhone(phone)) return fail("手机号格式错误");
+        if (!State.isPhone(phone)) return fail("手机号格式错误");
         if (!st.smsCodeMatches(phone, "11", req.str("password", ""))) return fail("验证码错误");
         JsonObject d = new JsonObject();
         d.addProperty("status", st.userByPhone(phone) == null ? 0 : 1);
@@ -95,18 +87,14 @@ public class AuthApi implements ShopServer.Api {
                 if (user == null || !password.equals(str(user, "password"))) return fail("账号或密码错误");
                 break;
             case "1":
-                if (!isPhone(phone)) return fail("手机号格式错误");
+                if (!State.isPhone(phone)) return fail("手机号格式错误");
                 if (!st.smsCodeMatches(phone, "11", password)) return fail("验证码错误");
                 user = st.userByPhone(phone);
                 if (user == null) {
                     // A new number registers here, with the invite code if one was given.
-                    JsonObject inviter;
-                    try {
-                        inviter = inviter(req.str("invite_code", null));
-                    } catch (IllegalArgumentException e) {
-                        return fail(e.getMessage());
-                    }
-                    user = st.addUser(phone, "", inviter == null ? 0 : num(inviter, "id"));
+                    int inviter = inviterId(req.str("invite_code", null));
+                    if (inviter < 0) return fail("邀请码不存在");
+                    user = st.addUser(phone, "", inviter);
                 }
                 st.useSmsCode(phone, "11");
                 break;
@@ -124,7 +112,7 @@ public class AuthApi implements ShopServer.Api {
         String phone = req.str("phone", null);
         String scene = req.str("code_scene", "1");
         String password = req.str("password", "");
-        if (!isPhone(phone)) return fail("手机号格式错误");
+        if (!State.isPhone(phone)) return fail("手机号格式错误");
         if (!scene.equals("1") && !scene.equals("10")) return fail("场景值错误");
         if (!st.smsCodeMatches(phone, scene, req.str("code", ""))) return fail("验证码错误");
         JsonObject user = st.userByPhone(phone);
@@ -133,13 +121,9 @@ public class AuthApi implements ShopServer.Api {
         if (scene.equals("10") && unionid == null) return fail("微信授权信息缺失");
         if (user == null) {
             if (password.length() < 6) return fail("密码至少6位");
-            JsonObject inviter;
-            try {
-                inviter = inviter(req.str("invite_code", null));
-            } catch (IllegalArgumentException e) {
-                return fail(e.getMessage());
-            }
-            user = st.addUser(phone, password, inviter == null ? 0 : num(inviter, "id"));
+            int inviter = inviterId(req.str("invite_code", null));
+            if (inviter < 0) return fail("邀请码不存在");
+            user = st.addUser(phone, password, inviter);
             if (scene.equals("10")) {
                 user.addProperty("nickname", req.str("nickname", str(user, "nickname")));
                 user.addProperty("avatar", req.str("headimgurl", str(user, "avatar")));
@@ -206,7 +190,6 @@ public class AuthApi implements ShopServer.Api {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
         int id = num(u, "id");
-        JsonObject system = st.object("setting").getAsJsonObject("system");
         JsonObject d = new JsonObject();
         d.addProperty("member_id", id);
         for (String f : new String[]{"nickname", "phone", "avatar", "invite_code", "invite_code_num", "usable_money",
@@ -216,9 +199,7 @@ public class AuthApi implements ShopServer.Api {
         }
         d.addProperty("pay_points", num(u, "pay_points"));
         d.addProperty("is_consumption_lose", num(u, "is_consumption_lose"));
-        d.addProperty("fans_msg", str(system, "fans_msg"));
-        d.addProperty("withdraw_msg", str(system, "withdraw_msg"));
-        d.addProperty("kefu_url", str(system, "kefu_url"));
+        for (String f : new String[]{"fans_msg", "withdraw_msg", "kefu_url"}) d.addProperty(f, st.system(f));
 
         // Rank and the way to the next one, from the member's consumption.
         JsonArray ranks = st.table("ranks");
@@ -292,8 +273,7 @@ public class AuthApi implements ShopServer.Api {
     static JsonObject memberSign(State st, JsonObject u) {
         String last = str(u, "last_sign_date");
         String today = State.today();
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
-        int days = today.equals(last) || yesterday.equals(last) ? num(u, "sign_days") : 0;
+        int days = today.equals(last) || State.yesterday().equals(last) ? num(u, "sign_days") : 0;
         JsonArray rewards = st.table("sign_rewards");
         int done = days == 0 ? 0 : (days - 1) % rewards.size() + 1;
         JsonArray week = new JsonArray();

@@ -6,13 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.lc.stub.server.GoodsApi.list;
 import static com.lc.stub.server.OrderApi.available;
 import static com.lc.stub.server.OrderApi.hasSpecs;
 import static com.lc.stub.server.OrderApi.product;
@@ -21,6 +19,8 @@ import static com.lc.stub.server.ShopServer.fail;
 import static com.lc.stub.server.ShopServer.notLoggedIn;
 import static com.lc.stub.server.ShopServer.ok;
 import static com.lc.stub.server.ShopServer.okList;
+import static com.lc.stub.server.State.copyFields;
+import static com.lc.stub.server.State.list;
 import static com.lc.stub.server.State.money;
 import static com.lc.stub.server.State.num;
 import static com.lc.stub.server.State.str;
@@ -55,17 +55,26 @@ public class CartApi implements ShopServer.Api {
             if (user == null) return notLoggedIn();
             List<OrderApi.Line> lines = lines(st, user, req.str("cart_id", ""));
             if (lines.isEmpty()) return fail("请选择要结算的商品");
-            return ok("", OrderApi.preview(st, user, lines, req.str("member_address_id", "")));
+            return ok("", OrderApi.preview(st, user, lines, req.num("member_address_id", 0)));
         });
     }
 
     /** The user's cart lines with the ids of the comma list, as purchase lines (normal price). */
     static List<OrderApi.Line> lines(State st, JsonObject user, String ids) {
         List<OrderApi.Line> out = new ArrayList<>();
+        for (JsonObject c : carts(st, user, ids)) {
+            JsonObject g = st.find("goods", "goods_id", num(c, "goods_id"));
+            if (g != null) out.add(new OrderApi.Line(st, g, product(g, num(c, "products_id")), num(c, "number"), 1, c));
+        }
+        return out;
+    }
+
+    /** The user's cart lines with the ids of the comma list. */
+    static List<JsonObject> carts(State st, JsonObject user, String ids) {
+        List<JsonObject> out = new ArrayList<>();
         for (String id : ids.split(",")) {
             JsonObject c = mine(st, user, id.trim());
-            JsonObject g = c == null ? null : st.find("goods", "goods_id", num(c, "goods_id"));
-            if (g != null) out.add(new OrderApi.Line(st, g, product(g, num(c, "products_id")), num(c, "number"), 1, c));
+            if (c != null) out.add(c);
         }
         return out;
     }
@@ -78,8 +87,7 @@ public class CartApi implements ShopServer.Api {
         } catch (NumberFormatException e) {
             return null;
         }
-        JsonObject c = st.find("carts", "cart_id", cartId);
-        return c == null || num(c, "member_id") != num(user, "id") ? null : c;
+        return st.mine("carts", "cart_id", cartId, user);
     }
 
     // type: 0 normal goods, 1 group goods bought alone, 2 group-buy, 4 flash sale, 5 discount. A spec text that
@@ -193,9 +201,7 @@ public class CartApi implements ShopServer.Api {
         JsonArray recommend = new JsonArray();
         for (JsonObject g : list(st.table("goods"))) {
             if (num(g, "is_recommend") != 1) continue;
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"goods_id", "goods_name", "file", "shop_price", "goods_type"}) o.add(k, g.get(k));
-            recommend.add(o);
+            recommend.add(copyFields(new JsonObject(), g, "goods_id", "goods_name", "file", "shop_price", "goods_type"));
         }
         JsonObject d = new JsonObject();
         d.add("list", list);
@@ -240,11 +246,7 @@ public class CartApi implements ShopServer.Api {
     private JsonElement cartDelete(Req req) {
         JsonObject user = req.user();
         if (user == null) return notLoggedIn();
-        List<JsonObject> gone = new ArrayList<>();
-        for (String id : Arrays.asList(req.str("cart_id", "").split(","))) {
-            JsonObject c = mine(st, user, id.trim());
-            if (c != null) gone.add(c);
-        }
+        List<JsonObject> gone = carts(st, user, req.str("cart_id", ""));
         if (gone.isEmpty()) return fail("请选择要删除的商品");
         for (JsonObject c : gone) st.table("carts").remove(c);
         return ok("删除成功", null);

@@ -7,19 +7,18 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import static com.lc.stub.server.ShopServer.fail;
 import static com.lc.stub.server.ShopServer.notLoggedIn;
 import static com.lc.stub.server.ShopServer.ok;
-import static com.lc.stub.server.ShopServer.okList;
-import static com.lc.stub.server.ShopServer.page;
+import static com.lc.stub.server.ShopServer.okPage;
+import static com.lc.stub.server.State.copies;
 import static com.lc.stub.server.State.num;
 import static com.lc.stub.server.State.str;
 
 /**
- * money_log, unbalanced_money_log, consumption_lose, withdraw, my_fans, bind_qrcode, partner_money_log, invite.
+ * money_log, unbalanced_money_log, withdraw, my_fans, bind_qrcode, partner_money_log, invite.
  * Fans are the users registered with the member's invite code (inviter_id); the member earns commission_rate
  * (distribution.json) of their orders: pending while an order is paid but not received (status 1, 2).
  */
@@ -31,8 +30,7 @@ public class DistributionApi implements ShopServer.Api {
     public void register(ShopServer server) {
         st = server.state();
         server.route("money_log", this::moneyLog);
-        server.route("unbalanced_money_log", req -> commissionLog(req, false));
-        server.route("consumption_lose", req -> commissionLog(req, true));
+        server.route("unbalanced_money_log", this::commissionLog);
         server.route("withdraw", this::withdraw);
         server.route("my_fans", this::myFans);
         server.route("bind_qrcode", this::bindQrcode);
@@ -42,9 +40,7 @@ public class DistributionApi implements ShopServer.Api {
 
     /** The member's records of a table, newest first. */
     private List<JsonObject> newest(String table, JsonObject u) {
-        List<JsonObject> l = st.where(table, "member_id", num(u, "id"));
-        l.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
-        return l;
+        return State.newest(st.where(table, "member_id", num(u, "id")), "create_time");
     }
 
     private static String maskPhone(String phone) {
@@ -61,36 +57,32 @@ public class DistributionApi implements ShopServer.Api {
             double m = State.dec(o, "money");
             if (type == 0 || type == 1 && m > 0 || type == 2 && m < 0) out.add(o.deepCopy());
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
-    // Commission of the fans' orders: pending (paid, not received) or, for consumption_lose, every paid order's
-    // commission a member who has bought nothing yet (consumption 0) misses.
-    private JsonElement commissionLog(Req req, boolean lost) {
+    // Commission of the fans' orders that are pending (paid, not received).
+    private JsonElement commissionLog(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
         BigDecimal rate = new BigDecimal(str(st.object("distribution"), "commission_rate"));
         List<JsonObject> orders = new ArrayList<>();
-        if (!lost || State.dec(u, "consumption") == 0) {
-            for (JsonObject fan : st.where("users", "inviter_id", num(u, "id"))) {
-                for (JsonObject o : st.where("orders", "member_id", num(fan, "id"))) {
-                    int s = num(o, "status");
-                    if (s == 1 || s == 2 || lost && s == 3) orders.add(o);
-                }
+        for (JsonObject fan : st.where("users", "inviter_id", num(u, "id"))) {
+            for (JsonObject o : st.where("orders", "member_id", num(fan, "id"))) {
+                int s = num(o, "status");
+                if (s == 1 || s == 2) orders.add(o);
             }
         }
-        orders.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject o : orders) {
+        for (JsonObject o : State.newest(orders, "create_time")) {
             JsonObject r = new JsonObject();
             r.addProperty("order_attach_id", num(o, "order_attach_id"));
             r.addProperty("order_attach_number", str(o, "order_attach_number"));
             r.addProperty("create_time", str(o, "create_time"));
             r.addProperty("sub_commission", State.money(new BigDecimal(str(o, "subtotal_price")).multiply(rate).doubleValue()));
-            r.addProperty("type_name", lost ? "未消费失效佣金" : "粉丝订单佣金");
+            r.addProperty("type_name", "粉丝订单佣金");
             out.add(r);
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     // From usable_money to WeChat (type 1) or Alipay (2): the amount moves to withdraw_ing and is logged.
@@ -131,9 +123,8 @@ public class DistributionApi implements ShopServer.Api {
             for (JsonObject f : fans) second.addAll(st.where("users", "inviter_id", num(f, "id")));
             fans = second;
         }
-        fans.sort(Comparator.comparing((JsonObject f) -> str(f, "register_time")).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject f : fans) {
+        for (JsonObject f : State.newest(fans, "register_time")) {
             JsonObject o = new JsonObject();
             o.addProperty("avatar", str(f, "avatar"));
             o.addProperty("nickname", str(f, "nickname"));
@@ -141,7 +132,7 @@ public class DistributionApi implements ShopServer.Api {
             o.addProperty("create_time", str(f, "register_time"));
             out.add(o);
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     // type 1 WeChat, 2 Alipay: nickname, account and the receiving QR picture are all needed.
@@ -164,7 +155,7 @@ public class DistributionApi implements ShopServer.Api {
     private JsonElement partnerMoneyLog(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
-        return okList("", page(GoodsApi.copies(newest("partner_money_logs", u)), req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, copies(newest("partner_money_logs", u)));
     }
 
     // The invited members, the red-packet money and what the invite page shares (its link carries the invite code).
@@ -172,8 +163,7 @@ public class DistributionApi implements ShopServer.Api {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
         JsonObject conf = st.object("distribution");
-        List<JsonObject> fans = st.where("users", "inviter_id", num(u, "id"));
-        fans.sort(Comparator.comparing((JsonObject f) -> str(f, "register_time")).reversed());
+        List<JsonObject> fans = State.newest(st.where("users", "inviter_id", num(u, "id")), "register_time");
         JsonArray invited = new JsonArray();
         for (JsonObject f : fans) {
             JsonObject o = new JsonObject();

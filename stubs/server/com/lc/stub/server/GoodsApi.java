@@ -5,20 +5,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.lc.stub.server.OrderApi.live;
 import static com.lc.stub.server.ShopServer.fail;
 import static com.lc.stub.server.ShopServer.notLoggedIn;
 import static com.lc.stub.server.ShopServer.ok;
 import static com.lc.stub.server.ShopServer.okList;
-import static com.lc.stub.server.ShopServer.page;
+import static com.lc.stub.server.ShopServer.okPage;
+import static com.lc.stub.server.State.copies;
+import static com.lc.stub.server.State.copyFields;
+import static com.lc.stub.server.State.list;
+import static com.lc.stub.server.State.newest;
 import static com.lc.stub.server.State.num;
 import static com.lc.stub.server.State.str;
 
@@ -35,13 +38,7 @@ public class GoodsApi implements ShopServer.Api {
         st = server.state();
         server.route("index", this::index);
         server.route("recommend", this::recommend);
-        server.route("hot_search", req -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", "0");
-            o.addProperty("msg", "");
-            o.add("data", st.table("hot_search").deepCopy());
-            return o;
-        });
+        server.route("hot_search", req -> ok("", st.table("hot_search").deepCopy()));
         server.route("goods_list", this::goodsList);
         server.route("store_list", this::storeList);
         server.route("goods_category", req -> {
@@ -56,26 +53,11 @@ public class GoodsApi implements ShopServer.Api {
         server.route("store_goods_category", req ->
                 okList("", copies(st.where("store_goods_categories", "store_id", req.num("store_id", 0)))));
         server.route("store_new_goods", this::storeNewGoods);
-        server.route("store_article", req -> {
-            List<JsonObject> l = st.where("store_articles", "store_id", req.num("store_id", 0));
-            l.sort(Comparator.comparing((JsonObject a) -> str(a, "create_time")).reversed());
-            return okList("", page(copies(l), req.num("page", 1), req.num("limit", 10)));
-        });
+        server.route("store_article", req ->
+                okPage(req, copies(newest(st.where("store_articles", "store_id", req.num("store_id", 0)), "create_time"))));
     }
 
     // ---- shared helpers (also for the flash-sale, discount and group endpoints) ----
-
-    static JsonArray copies(List<JsonObject> l) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : l) a.add(o.deepCopy());
-        return a;
-    }
-
-    static List<JsonObject> list(JsonArray a) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : a) l.add(e.getAsJsonObject());
-        return l;
-    }
 
     /** A session's start and end (ms): day_offset days from today, begin_hour to end_hour. */
     static long[] window(JsonObject session) {
@@ -104,29 +86,12 @@ public class GoodsApi implements ShopServer.Api {
         return (int) ((to - now) / 1000);
     }
 
-    /** The flash-sale entry of the goods in a session that is on now, or null. */
-    JsonObject liveFlash(int goodsId) {
-        for (JsonObject f : st.where("flash_goods", "goods_id", goodsId)) {
-            JsonObject s = st.find("flash_sessions", "interval_id", num(f, "interval_id"));
-            if (s != null && sessionStatus(s) == 1) return f;
-        }
-        return null;
-    }
-
-    /** The discount entry of the goods in a session that is on now, or null. */
-    JsonObject liveDiscount(int goodsId) {
-        for (JsonObject d : st.where("discount_goods", "goods_id", goodsId)) {
-            JsonObject s = st.find("discount_sessions", "limit_interval_id", num(d, "limit_interval_id"));
-            if (s != null && sessionStatus(s) == 1) return d;
-        }
-        return null;
-    }
-
-    /** Remaining pieces of a flash/discount entry and the sold share in percent. */
+    /** Remaining pieces of a flash/discount entry. */
     static int left(JsonObject entry) {
         return Math.max(0, num(entry, "stock") - num(entry, "sold"));
     }
 
+    /** The sold share of a flash/discount entry in percent. */
     static int soldPercent(JsonObject entry) {
         int stock = num(entry, "stock");
         return stock == 0 ? 0 : num(entry, "sold") * 100 / stock;
@@ -141,13 +106,10 @@ public class GoodsApi implements ShopServer.Api {
         int id = num(g, "goods_id");
         JsonObject store = st.find("stores", "store_id", num(g, "store_id"));
         JsonObject group = st.find("group_goods", "goods_id", id);
-        JsonObject flash = liveFlash(id);
-        JsonObject o = new JsonObject();
-        for (String f : new String[]{"goods_id", "goods_classify_id", "store_goods_classify_id", "goods_name", "file",
-                "shop_price", "market_price", "sales_volume", "goods_type", "goods_type_name", "store_id", "goods_number",
-                "create_time"}) {
-            o.add(f, g.get(f));
-        }
+        JsonObject flash = live(st, 4, id);
+        JsonObject o = copyFields(new JsonObject(), g, "goods_id", "goods_classify_id", "store_goods_classify_id",
+                "goods_name", "file", "shop_price", "market_price", "sales_volume", "goods_type", "goods_type_name",
+                "store_id", "goods_number", "create_time");
         o.addProperty("store_name", str(store, "store_name"));
         o.addProperty("shop", num(store, "shop"));
         o.addProperty("cart_file", str(g, "file"));
@@ -158,9 +120,10 @@ public class GoodsApi implements ShopServer.Api {
         o.addProperty("is_limit", flash == null ? 0 : 1);
         o.addProperty("limit_state", flash == null ? 0 : 1);
         o.addProperty("time_limit_price", flash == null ? "0.00" : str(flash, "time_limit_price"));
-        int comments = evaluations(id).size(), good = 0;
-        for (JsonObject e : evaluations(id)) if (num(e, "description_star_num") >= 4) good++;
-        o.addProperty("comments_number", comments);
+        List<JsonObject> evs = evaluations(id);
+        int good = 0;
+        for (JsonObject e : evs) if (num(e, "description_star_num") >= 4) good++;
+        o.addProperty("comments_number", evs.size());
         o.addProperty("good_evaluate_num", good);
         o.addProperty("is_putaway", 1);
         o.addProperty("review_status", 1);
@@ -176,16 +139,19 @@ public class GoodsApi implements ShopServer.Api {
     JsonObject couponView(JsonObject c, JsonObject user) {
         JsonObject o = c.deepCopy();
         JsonObject pick = new JsonObject();
-        JsonObject mc = null;
-        if (user != null) {
-            for (JsonObject m : st.where("member_coupons", "member_id", num(user, "id"))) {
-                if (num(m, "coupon_id") == num(c, "coupon_id")) mc = m;
-            }
-        }
+        JsonObject mc = user == null ? null : memberCoupon(user, num(c, "coupon_id"));
         pick.addProperty("member_coupon_id", num(mc, "member_coupon_id"));
         pick.addProperty("status", num(mc, "status"));
         o.add("is_pick", pick);
         return o;
+    }
+
+    /** The user's member_coupons record of the coupon, or null. */
+    private JsonObject memberCoupon(JsonObject user, int couponId) {
+        for (JsonObject m : st.where("member_coupons", "member_id", num(user, "id"))) {
+            if (num(m, "coupon_id") == couponId) return m;
+        }
+        return null;
     }
 
     // ---- endpoints ----
@@ -214,8 +180,7 @@ public class GoodsApi implements ShopServer.Api {
             top.addProperty("count_down", countDown(s));
             for (JsonObject f : st.where("flash_goods", "interval_id", num(s, "interval_id"))) {
                 JsonObject g = st.find("goods", "goods_id", num(f, "goods_id"));
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"goods_id", "goods_name", "shop_price", "sales_volume", "file"}) o.add(k, g.get(k));
+                JsonObject o = copyFields(new JsonObject(), g, "goods_id", "goods_name", "shop_price", "sales_volume", "file");
                 o.addProperty("time_limit_price", str(f, "time_limit_price"));
                 topList.add(o);
             }
@@ -244,8 +209,7 @@ public class GoodsApi implements ShopServer.Api {
         JsonArray groups = new JsonArray();
         for (JsonObject gg : list(st.table("group_goods"))) {
             JsonObject g = st.find("goods", "goods_id", num(gg, "goods_id"));
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"goods_id", "goods_name", "file", "shop_price"}) o.add(k, g.get(k));
+            JsonObject o = copyFields(new JsonObject(), g, "goods_id", "goods_name", "file", "shop_price");
             o.addProperty("group_num", num(gg, "group_num"));
             o.addProperty("group_price", str(gg, "group_price"));
             o.addProperty("activity_group_num", st.where("group_activities", "goods_id", num(gg, "goods_id")).size());
@@ -258,8 +222,7 @@ public class GoodsApi implements ShopServer.Api {
     /** A discount goods entry: goods fields plus price, discount, percent sold and pieces left. */
     JsonObject discountItem(JsonObject dg) {
         JsonObject g = st.find("goods", "goods_id", num(dg, "goods_id"));
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"goods_id", "goods_name", "file", "shop_price"}) o.add(k, g.get(k));
+        JsonObject o = copyFields(new JsonObject(), g, "goods_id", "goods_name", "file", "shop_price");
         o.addProperty("time_limit_discount_price", str(dg, "time_limit_discount_price"));
         o.addProperty("discount", str(dg, "discount"));
         o.addProperty("percent", soldPercent(dg));
@@ -296,16 +259,21 @@ public class GoodsApi implements ShopServer.Api {
             if (type != 0 && num(g, "goods_type") != type) continue;
             out.add(brief(g));
         }
-        for (String key : new String[]{"shop_price", "sales_volume", "comments_number", "create_time"}) {
-            String dir = req.str(key, "");
+        String[] keys = {"shop_price", "sales_volume", "comments_number", "create_time"};
+        sort(req, out, keys, keys);
+        return okPage(req, copies(out));
+    }
+
+    /** Sorts by the field of the first of the params sent as asc/desc (create_time as text, others as numbers). */
+    static void sort(Req req, List<JsonObject> l, String[] params, String[] fields) {
+        for (int i = 0; i < params.length; i++) {
+            String dir = req.str(params[i], ""), key = fields[i];
             if (!dir.equals("asc") && !dir.equals("desc")) continue;
-            Comparator<JsonObject> cmp = key.equals("create_time")
-                    ? Comparator.comparing((JsonObject o) -> str(o, key))
+            Comparator<JsonObject> cmp = key.equals("create_time") ? Comparator.comparing((JsonObject o) -> str(o, key))
                     : Comparator.comparingDouble((JsonObject o) -> State.dec(o, key));
-            out.sort(dir.equals("asc") ? cmp : cmp.reversed());
-            break;
+            l.sort(dir.equals("asc") ? cmp : cmp.reversed());
+            return;
         }
-        return okList("", page(copies(out), req.num("page", 1), req.num("limit", 10)));
     }
 
     private JsonElement storeList(Req req) {
@@ -313,13 +281,9 @@ public class GoodsApi implements ShopServer.Api {
         JsonArray l = new JsonArray();
         for (JsonObject s : list(st.table("stores"))) {
             if (!keywords.isEmpty() && !str(s, "store_name").contains(keywords)) continue;
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"store_id", "store_name", "logo", "describe", "sales_volume", "shop_type", "shop"}) {
-                o.add(k, s.get(k));
-            }
-            l.add(o);
+            l.add(copyFields(new JsonObject(), s, "store_id", "store_name", "logo", "describe", "sales_volume", "shop_type", "shop"));
         }
-        return okList("", page(l, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, l);
     }
 
     private JsonElement goodsDetail(Req req) {
@@ -338,15 +302,12 @@ public class GoodsApi implements ShopServer.Api {
         d.addProperty("video", "");
         d.addProperty("logo", str(store, "logo"));
         d.addProperty("store_phone", str(store, "phone"));
-        d.addProperty("kefu_url", store != null && str(store, "kefu_url") != null ? str(store, "kefu_url")
-                : str(st.object("setting").getAsJsonObject("system"), "kefu_url"));
-        JsonObject storeView = new JsonObject();
-        for (String k : new String[]{"store_id", "store_name", "logo", "shop", "sales_volume"}) storeView.add(k, store.get(k));
-        d.add("store", storeView);
+        d.addProperty("kefu_url", store != null && str(store, "kefu_url") != null ? str(store, "kefu_url") : st.system("kefu_url"));
+        d.add("store", copyFields(new JsonObject(), store, "store_id", "store_name", "logo", "shop", "sales_volume"));
         d.add("promotion", new JsonArray());
 
         // Price and clock of the activity the goods is in now: flash sale (4), discount (5), group-buy (2), else 1.
-        JsonObject flash = liveFlash(id), discount = liveDiscount(id);
+        JsonObject flash = live(st, 4, id), discount = live(st, 5, id);
         JsonObject group = st.find("group_goods", "goods_id", id);
         int orderType = flash != null ? 4 : discount != null ? 5 : group != null ? 2 : 1;
         d.addProperty("order_type", orderType);
@@ -383,10 +344,10 @@ public class GoodsApi implements ShopServer.Api {
         stats.addProperty("good_per", (evs.isEmpty() ? 100 : good * 100 / evs.size()) + "%");
         d.add("evaluate_statistics", stats);
         JsonObject latest = new JsonObject();
-        evs.sort(Comparator.comparing((JsonObject e) -> str(e, "create_time")).reversed());
+        newest(evs, "create_time");
         if (!evs.isEmpty()) {
             JsonObject e = evs.get(0);
-            for (String k : new String[]{"nickname", "avatar", "content", "create_time", "attr", "is_anonymous"}) latest.add(k, e.get(k));
+            copyFields(latest, e, "nickname", "avatar", "content", "create_time", "attr", "is_anonymous");
             latest.addProperty("star_num", num(e, "description_star_num"));
         }
         d.add("evaluate", latest);
@@ -412,34 +373,23 @@ public class GoodsApi implements ShopServer.Api {
             o.addProperty("nickname", str(u, "nickname"));
             o.addProperty("avatar", str(u, "avatar"));
             o.addProperty("end_time", str(a, "end_time"));
-            o.addProperty("continue_time", secondsUntil(str(a, "end_time")));
+            o.addProperty("continue_time", State.secondsUntil(str(a, "end_time")));
             out.add(o);
         }
         return out;
     }
 
-    static int secondsUntil(String time) {
-        try {
-            long t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
-            return (int) Math.max(0, (t - System.currentTimeMillis()) / 1000);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
     // type: -1/0 all, 1 good (4-5 stars), 2 medium (3), 3 bad (1-2), 4 with pictures; newest first.
     private JsonElement evaluateList(Req req) {
         int type = req.num("type", -1);
-        List<JsonObject> evs = evaluations(req.num("goods_id", 0));
-        evs.sort(Comparator.comparing((JsonObject e) -> str(e, "create_time")).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject e : evs) {
+        for (JsonObject e : newest(evaluations(req.num("goods_id", 0)), "create_time")) {
             int star = num(e, "description_star_num");
             boolean keep = type == 1 ? star >= 4 : type == 2 ? star == 3 : type == 3 ? star <= 2
                     : type != 4 || e.getAsJsonArray("multiple_file").size() > 0;
             if (keep) out.add(e.deepCopy());
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     // type: -1 all, 0 store coupons, 1 platform coupons.
@@ -453,7 +403,7 @@ public class GoodsApi implements ShopServer.Api {
             }
             out.add(couponView(c, user));
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     // The user takes one of the coupon's remaining pieces; valid for left_day days from now.
@@ -462,12 +412,9 @@ public class GoodsApi implements ShopServer.Api {
         if (user == null) return notLoggedIn();
         JsonObject c = st.find("coupons", "coupon_id", req.num("coupon_id", 0));
         if (c == null) return fail("优惠券不存在");
-        for (JsonObject m : st.where("member_coupons", "member_id", num(user, "id"))) {
-            if (num(m, "coupon_id") == num(c, "coupon_id")) return fail("您已领取过该优惠券");
-        }
+        if (memberCoupon(user, num(c, "coupon_id")) != null) return fail("您已领取过该优惠券");
         if (num(c, "exchange_num") <= 0) return fail("优惠券已领完");
         c.addProperty("exchange_num", num(c, "exchange_num") - 1);
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long now = System.currentTimeMillis();
         JsonObject m = new JsonObject();
         m.addProperty("member_coupon_id", st.nextId("member_coupons", "member_coupon_id"));
@@ -475,10 +422,10 @@ public class GoodsApi implements ShopServer.Api {
         m.addProperty("coupon_id", num(c, "coupon_id"));
         m.addProperty("status", 0);
         m.addProperty("is_gift", 0);
-        m.addProperty("start_time", fmt.format(new Date(now)));
-        m.addProperty("end_time", fmt.format(new Date(now + num(c, "left_day") * 86400000L)));
+        m.addProperty("start_time", State.date(State.TIME, now));
+        m.addProperty("end_time", State.date(State.TIME, now + num(c, "left_day") * 86400000L));
         m.addProperty("use_time", "");
-        m.addProperty("create_time", fmt.format(new Date(now)));
+        m.addProperty("create_time", State.date(State.TIME, now));
         st.table("member_coupons").add(m);
         return ok("领取成功", null);
     }
@@ -515,10 +462,8 @@ public class GoodsApi implements ShopServer.Api {
 
     // The store's goods grouped by the day they were added, newest day first: [{time, list[]}].
     private JsonElement storeNewGoods(Req req) {
-        List<JsonObject> goods = st.where("goods", "store_id", req.num("store_id", 0));
-        goods.sort(Comparator.comparing((JsonObject g) -> str(g, "create_time")).reversed());
         Map<String, JsonArray> days = new LinkedHashMap<>();
-        for (JsonObject g : goods) {
+        for (JsonObject g : newest(st.where("goods", "store_id", req.num("store_id", 0)), "create_time")) {
             days.computeIfAbsent(str(g, "create_time").substring(0, 10), k -> new JsonArray()).add(brief(g));
         }
         JsonArray out = new JsonArray();
@@ -528,6 +473,6 @@ public class GoodsApi implements ShopServer.Api {
             o.add("list", e.getValue());
             out.add(o);
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 }

@@ -5,21 +5,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
-import static com.lc.stub.server.GoodsApi.list;
-import static com.lc.stub.server.GoodsApi.secondsUntil;
 import static com.lc.stub.server.ShopServer.fail;
 import static com.lc.stub.server.ShopServer.notLoggedIn;
 import static com.lc.stub.server.ShopServer.ok;
-import static com.lc.stub.server.ShopServer.okList;
-import static com.lc.stub.server.ShopServer.page;
+import static com.lc.stub.server.ShopServer.okPage;
+import static com.lc.stub.server.State.copyFields;
 import static com.lc.stub.server.State.dec;
-import static com.lc.stub.server.State.money;
+import static com.lc.stub.server.State.list;
 import static com.lc.stub.server.State.num;
+import static com.lc.stub.server.State.secondsUntil;
 import static com.lc.stub.server.State.str;
 
 /**
@@ -61,7 +58,7 @@ public class GroupApi implements ShopServer.Api {
                 o.addProperty("status", 6);
                 o.addProperty("is_close", 1);
                 JsonObject u = st.userById(num(o, "member_id"));
-                if (u != null) u.addProperty("usable_money", money(dec(u, "usable_money") + dec(o, "subtotal_price")));
+                if (u != null) State.addMoney(u, "usable_money", dec(o, "subtotal_price"));
             }
         }
     }
@@ -85,7 +82,6 @@ public class GroupApi implements ShopServer.Api {
         JsonObject a = st.find("group_activities", "group_activity_id", num(order, "group_activity_id"));
         if (a == null) {
             JsonObject gg = st.find("group_goods", "goods_id", num(item, "goods_id"));
-            SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long now = System.currentTimeMillis();
             a = new JsonObject();
             a.addProperty("group_activity_id", st.nextId("group_activities", "group_activity_id"));
@@ -93,8 +89,8 @@ public class GroupApi implements ShopServer.Api {
             a.addProperty("store_id", num(order, "store_id"));
             a.addProperty("group_num", num(gg, "group_num"));
             a.addProperty("status", 1);
-            a.addProperty("create_time", fmt.format(new Date(now)));
-            a.addProperty("end_time", fmt.format(new Date(now + GROUP_HOURS * 3600000L)));
+            a.addProperty("create_time", State.date(State.TIME, now));
+            a.addProperty("end_time", State.date(State.TIME, now + GROUP_HOURS * 3600000L));
             st.table("group_activities").add(a);
             order.addProperty("group_activity_id", num(a, "group_activity_id"));
         }
@@ -117,9 +113,8 @@ public class GroupApi implements ShopServer.Api {
     /** A group goods as the lists show it, with the number of groups started for it. */
     private JsonObject groupGoods(JsonObject gg) {
         JsonObject g = st.find("goods", "goods_id", num(gg, "goods_id"));
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"goods_id", "goods_name", "file", "shop_price"}) o.add(k, g.get(k));
-        for (String k : new String[]{"group_price", "group_num", "up_shelf_time", "down_shelf_time"}) o.add(k, gg.get(k));
+        JsonObject o = copyFields(new JsonObject(), g, "goods_id", "goods_name", "file", "shop_price");
+        copyFields(o, gg, "group_price", "group_num", "up_shelf_time", "down_shelf_time");
         o.addProperty("activity_group_num", st.where("group_activities", "goods_id", num(gg, "goods_id")).size());
         return o;
     }
@@ -136,7 +131,7 @@ public class GroupApi implements ShopServer.Api {
             o.addProperty("time_status_msg", ts == 0 ? "即将开始" : ts == 2 ? "已结束" : "去拼团");
             out.add(o);
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     // group_msg_status, what the button does: 1 join, 3 invite friends (a member of an open group), 4 the goods page
@@ -228,6 +223,6 @@ public class GroupApi implements ShopServer.Api {
             o.addProperty("left_time", num(a, "status") == 1 ? secondsUntil(str(a, "end_time")) : 0);
             out.add(o);
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 }

@@ -3,26 +3,26 @@ package com.lc.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import static com.lc.stub.server.GoodsApi.list;
 import static com.lc.stub.server.ShopServer.fail;
 import static com.lc.stub.server.ShopServer.notLoggedIn;
 import static com.lc.stub.server.ShopServer.ok;
-import static com.lc.stub.server.ShopServer.okList;
-import static com.lc.stub.server.ShopServer.page;
+import static com.lc.stub.server.ShopServer.okPage;
+import static com.lc.stub.server.State.copies;
+import static com.lc.stub.server.State.copyFields;
+import static com.lc.stub.server.State.list;
 import static com.lc.stub.server.State.num;
 import static com.lc.stub.server.State.str;
 
 /**
  * nickname, address, address_add, address_edit, address_default, address_delete, member_coupon, message_enter,
- * message, help, feedback, city. Regions (province / city / area codes and names) come from the regions table.
+ * message, help, feedback. Regions (province / city / area codes and names) come from the regions table.
  */
 public class MineApi implements ShopServer.Api {
 
@@ -40,38 +40,42 @@ public class MineApi implements ShopServer.Api {
         server.route("member_coupon", this::memberCoupons);
         server.route("message_enter", this::messageEnter);
         server.route("message", this::messages);
-        server.route("help", req -> okList("", page(GoodsApi.copies(list(st.table("help"))),
-                req.num("page", 1), req.num("limit", 10))));
+        server.route("help", req -> okPage(req, st.table("help").deepCopy()));
         server.route("feedback", this::feedback);
-        server.route("city", req -> {
-            String parent = req.str("parent_id", "");
-            JsonArray out = new JsonArray();
-            for (JsonObject r : list(st.table("regions"))) {
-                if (!parent.equals(str(r, "parent_id"))) continue;
-                JsonObject o = new JsonObject();
-                o.add("area_id", r.get("area_id"));
-                o.add("area_name", r.get("area_name"));
-                out.add(o);
-            }
-            return okList("", out);
-        });
     }
 
     // ---- helpers shared with the points and order areas ----
 
-    /** The member's address `id`; when id is 0 or not theirs, their default address; null when they have none. */
-    static JsonObject addressFor(State st, JsonObject user, int id) {
-        JsonObject a = st.find("addresses", "member_address_id", id);
-        if (a != null && num(a, "member_id") == num(user, "id")) return a;
-        for (JsonObject o : st.where("addresses", "member_id", num(user, "id"))) if (num(o, "is_default") == 1) return o;
-        return null;
+    /** The member's address `id`; when id is 0 or not theirs, their default address, else (`orFirst`) their first;
+     *  null when there is none. */
+    static JsonObject addressFor(State st, JsonObject user, int id, boolean orFirst) {
+        JsonObject a = st.mine("addresses", "member_address_id", id, user);
+        if (a != null) return a;
+        List<JsonObject> mine = st.where("addresses", "member_id", num(user, "id"));
+        for (JsonObject o : mine) if (num(o, "is_default") == 1) return o;
+        return orFirst && !mine.isEmpty() ? mine.get(0) : null;
     }
 
-    /** {member_address_id, name, phone, format_address} as the order previews show an address. */
-    static JsonObject addressView(JsonObject a) {
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"member_address_id", "name", "phone", "format_address"}) o.add(k, a.get(k));
-        return o;
+    /** {member_address_id, name, phone, format_address} as the order previews show an address; JSON null for none. */
+    static JsonElement addressView(JsonObject a) {
+        return a == null ? JsonNull.INSTANCE : copyFields(new JsonObject(), a, "member_address_id", "name", "phone", "format_address");
+    }
+
+    /** The address as one line: name, phone and the full address. */
+    static String consignee(JsonObject a) {
+        return str(a, "name") + " " + str(a, "phone") + " " + str(a, "format_address");
+    }
+
+    /** Puts province, city, area (codes) and their *_name of the region into `o`; returns the names joined. */
+    static String putRegion(JsonObject o, JsonObject[] region) {
+        String[] keys = {"province", "city", "area"};
+        StringBuilder full = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            o.addProperty(keys[i], str(region[i], "area_id"));
+            o.addProperty(keys[i] + "_name", str(region[i], "area_name"));
+            full.append(str(region[i], "area_name"));
+        }
+        return full.toString();
     }
 
     /** The province, city and area records of the codes, or null unless the area lies in that city and province. */
@@ -122,7 +126,7 @@ public class MineApi implements ShopServer.Api {
         if (u == null) return notLoggedIn();
         List<JsonObject> l = st.where("addresses", "member_id", num(u, "id"));
         l.sort(Comparator.comparingInt((JsonObject a) -> -num(a, "is_default")));
-        return okList("", page(GoodsApi.copies(l), req.num("page", 1), req.num("limit", 100)));
+        return okPage(req, copies(l), 100);
     }
 
     // Name, an 11-digit phone, a known area (with its city and province) and the street are needed.
@@ -132,12 +136,12 @@ public class MineApi implements ShopServer.Api {
         if (u == null) return notLoggedIn();
         JsonObject a = null;
         if (!add) {
-            a = st.find("addresses", "member_address_id", req.num("id", 0));
-            if (a == null || num(a, "member_id") != num(u, "id")) return fail("地址不存在");
+            a = st.mine("addresses", "member_address_id", req.num("id", 0), u);
+            if (a == null) return fail("地址不存在");
         }
         String name = req.str("name", null), phone = req.str("phone", "").replaceAll("\\s", ""), street = req.str("address", null);
         if (name == null) return fail("请输入收件人姓名");
-        if (!phone.matches("1\\d{10}")) return fail("请输入正确的手机号");
+        if (!State.isPhone(phone)) return fail("请输入正确的手机号");
         JsonObject[] region = region(st, req.str("province", ""), req.str("city", ""), req.str("area", ""));
         if (region == null) return fail("请选择省市区");
         if (street == null) return fail("请输入详细地址");
@@ -150,13 +154,7 @@ public class MineApi implements ShopServer.Api {
         }
         a.addProperty("name", name);
         a.addProperty("phone", phone);
-        String[] keys = {"province", "city", "area"};
-        StringBuilder full = new StringBuilder();
-        for (int i = 0; i < 3; i++) {
-            a.addProperty(keys[i], str(region[i], "area_id"));
-            a.addProperty(keys[i] + "_name", str(region[i], "area_name"));
-            full.append(str(region[i], "area_name"));
-        }
+        String full = putRegion(a, region);
         a.addProperty("address", street);
         a.addProperty("format_address", full + street);
         return ok(add ? "添加成功" : "修改成功", null);
@@ -166,8 +164,8 @@ public class MineApi implements ShopServer.Api {
     private JsonElement addressDefault(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
-        JsonObject a = st.find("addresses", "member_address_id", req.num("id", 0));
-        if (a == null || num(a, "member_id") != num(u, "id")) return fail("地址不存在");
+        JsonObject a = st.mine("addresses", "member_address_id", req.num("id", 0), u);
+        if (a == null) return fail("地址不存在");
         if (req.num("is_default", 1) != 1) return fail("请设置其他地址为默认地址");
         for (JsonObject o : st.where("addresses", "member_id", num(u, "id"))) o.addProperty("is_default", o == a ? 1 : 0);
         return ok("设置成功", null);
@@ -177,8 +175,8 @@ public class MineApi implements ShopServer.Api {
     private JsonElement addressDelete(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
-        JsonObject a = st.find("addresses", "member_address_id", req.num("id", 0));
-        if (a == null || num(a, "member_id") != num(u, "id")) return fail("地址不存在");
+        JsonObject a = st.mine("addresses", "member_address_id", req.num("id", 0), u);
+        if (a == null) return fail("地址不存在");
         st.table("addresses").remove(a);
         List<JsonObject> rest = st.where("addresses", "member_id", num(u, "id"));
         if (num(a, "is_default") == 1 && !rest.isEmpty()) rest.get(0).addProperty("is_default", 1);
@@ -190,25 +188,16 @@ public class MineApi implements ShopServer.Api {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
         int status = req.num("status", 0), gift = req.num("is_gift", 0);
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long now = System.currentTimeMillis();
         JsonArray out = new JsonArray();
         for (JsonObject m : st.where("member_coupons", "member_id", num(u, "id"))) {
             if (num(m, "is_gift") != gift) continue;
-            long end;
-            try {
-                end = fmt.parse(str(m, "end_time")).getTime();
-            } catch (ParseException | NullPointerException e) {
-                end = Long.MAX_VALUE;
-            }
+            long end = State.millis(str(m, "end_time"), Long.MAX_VALUE);
             int s = num(m, "status") == 1 ? 1 : end < now ? 2 : 0;
             if (s != status) continue;
             JsonObject c = st.find("coupons", "coupon_id", num(m, "coupon_id"));
-            JsonObject o = m.deepCopy();
-            for (String k : new String[]{"title", "type", "store_id", "actual_price", "full_subtraction_price",
-                    "is_no_threshold", "use_msg"}) {
-                o.add(k, c.get(k));
-            }
+            JsonObject o = copyFields(m.deepCopy(), c, "title", "type", "store_id", "actual_price", "full_subtraction_price",
+                    "is_no_threshold", "use_msg");
             o.addProperty("status", s);
             o.addProperty("use_goods_type", 0);
             o.addProperty("goods_classify_id", "");
@@ -216,7 +205,7 @@ public class MineApi implements ShopServer.Api {
             o.addProperty("left_day", s == 0 ? (int) Math.min(9999, (end - now) / 86400000L) : 0);
             out.add(o);
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     /** Messages of the type for everyone (member_id 0) and for the member, newest first. */
@@ -250,7 +239,7 @@ public class MineApi implements ShopServer.Api {
     private JsonElement messages(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
-        return okList("", page(GoodsApi.copies(messagesOf(u, req.num("type", 0))), req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, copies(messagesOf(u, req.num("type", 0))));
     }
 
     private JsonElement feedback(Req req) {

@@ -5,19 +5,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
-import static com.lc.stub.server.GoodsApi.copies;
-import static com.lc.stub.server.GoodsApi.list;
 import static com.lc.stub.server.ShopServer.fail;
 import static com.lc.stub.server.ShopServer.notLoggedIn;
 import static com.lc.stub.server.ShopServer.ok;
-import static com.lc.stub.server.ShopServer.okList;
-import static com.lc.stub.server.ShopServer.page;
+import static com.lc.stub.server.ShopServer.okPage;
+import static com.lc.stub.server.State.copyFields;
+import static com.lc.stub.server.State.list;
+import static com.lc.stub.server.State.newest;
 import static com.lc.stub.server.State.num;
 import static com.lc.stub.server.State.str;
 
@@ -64,8 +62,7 @@ public class PointsApi implements ShopServer.Api {
         String today = State.today();
         String last = str(u, "last_sign_date");
         if (today.equals(last)) return fail("今日已签到");
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
-        int days = yesterday.equals(last) ? num(u, "sign_days") + 1 : 1;
+        int days = State.yesterday().equals(last) ? num(u, "sign_days") + 1 : 1;
         JsonArray rewards = st.table("sign_rewards");
         int reward = num(rewards.get((days - 1) % rewards.size()).getAsJsonObject(), "integral");
         u.addProperty("sign_days", days);
@@ -96,20 +93,15 @@ public class PointsApi implements ShopServer.Api {
         if (cmp != null) goods.sort(cmp);
         JsonArray out = new JsonArray();
         for (JsonObject g : goods) {
-            JsonObject o = new JsonObject();
-            for (String k : new String[]{"integral_id", "integral_name", "file", "integral", "price", "add_number", "type"}) {
-                o.add(k, g.get(k));
-            }
-            out.add(o);
+            out.add(copyFields(new JsonObject(), g, "integral_id", "integral_name", "file", "integral", "price", "add_number", "type"));
         }
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     private JsonElement pointGoodsDetail(Req req) {
         JsonObject g = st.find("points_goods", "integral_id", req.num("integral_id", 0));
         if (g == null) return fail("商品不存在");
-        JsonObject d = new JsonObject();
-        for (String k : new String[]{"integral_id", "integral_name", "price", "type", "add_number", "web_url"}) d.add(k, g.get(k));
+        JsonObject d = copyFields(new JsonObject(), g, "integral_id", "integral_name", "price", "type", "add_number", "web_url");
         d.addProperty("integral", num(g, "integral"));
         d.add("multiple_file", g.get("multiple_file").deepCopy());
         return ok("", d);
@@ -121,12 +113,9 @@ public class PointsApi implements ShopServer.Api {
         if (u == null) return notLoggedIn();
         JsonObject g = st.find("points_goods", "integral_id", req.num("integral_id", 0));
         if (g == null) return fail("商品不存在");
-        JsonObject info = new JsonObject();
-        for (String k : new String[]{"integral_name", "integral", "price", "file"}) info.add(k, g.get(k));
         JsonObject d = new JsonObject();
-        JsonObject a = MineApi.addressFor(st, u, req.num("member_address_id", 0));
-        d.add("address", a == null ? null : MineApi.addressView(a));
-        d.add("goods_info", info);
+        d.add("address", MineApi.addressView(MineApi.addressFor(st, u, req.num("member_address_id", 0), false)));
+        d.add("goods_info", copyFields(new JsonObject(), g, "integral_name", "integral", "price", "file"));
         return ok("", d);
     }
 
@@ -134,8 +123,7 @@ public class PointsApi implements ShopServer.Api {
     private String cannotExchange(JsonObject u, JsonObject g, int addressId) {
         if (num(g, "stock") <= 0) return "商品已兑完";
         if (num(u, "pay_points") < num(g, "integral")) return "积分不足";
-        JsonObject a = st.find("addresses", "member_address_id", addressId);
-        if (a == null || num(a, "member_id") != num(u, "id")) return "收货地址不能为空";
+        if (st.mine("addresses", "member_address_id", addressId, u) == null) return "收货地址不能为空";
         return null;
     }
 
@@ -145,13 +133,13 @@ public class PointsApi implements ShopServer.Api {
         int id = st.nextId("points_orders", "integral_order_id");
         JsonObject o = new JsonObject();
         o.addProperty("integral_order_id", id);
-        o.addProperty("order_number", "PT" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+        o.addProperty("order_number", "PT" + State.date("yyyyMMddHHmmss", System.currentTimeMillis()) + id);
         o.addProperty("member_id", num(u, "id"));
-        for (String k : new String[]{"integral_id", "integral_name", "file", "integral", "price", "type"}) o.add(k, g.get(k));
+        copyFields(o, g, "integral_id", "integral_name", "file", "integral", "price", "type");
         o.addProperty("paid", paid);
         o.addProperty("status", 0);
         o.addProperty("member_address_id", addressId);
-        o.addProperty("consignee", str(a, "name") + " " + str(a, "phone") + " " + str(a, "format_address"));
+        o.addProperty("consignee", MineApi.consignee(a));
         o.addProperty("express_name", "");
         o.addProperty("express_number", "");
         o.addProperty("create_time", State.now());
@@ -163,7 +151,7 @@ public class PointsApi implements ShopServer.Api {
     /** Takes the points (and money) of a paid order, counts the exchange and tells the member. */
     private void settle(JsonObject u, JsonObject g, JsonObject order) {
         u.addProperty("pay_points", num(u, "pay_points") - num(g, "integral"));
-        u.addProperty("usable_money", State.money(State.dec(u, "usable_money") - State.dec(g, "price")));
+        State.addMoney(u, "usable_money", -State.dec(g, "price"));
         g.addProperty("stock", num(g, "stock") - 1);
         g.addProperty("add_number", num(g, "add_number") + 1);
         order.addProperty("paid", 1);
@@ -219,11 +207,8 @@ public class PointsApi implements ShopServer.Api {
     }
 
     private JsonObject recordView(JsonObject o) {
-        JsonObject r = new JsonObject();
-        for (String k : new String[]{"integral_order_id", "order_number", "integral_name", "file", "integral", "price",
-                "type", "status", "create_time"}) {
-            r.add(k, o.get(k));
-        }
+        JsonObject r = copyFields(new JsonObject(), o, "integral_order_id", "order_number", "integral_name", "file",
+                "integral", "price", "type", "status", "create_time");
         r.addProperty("status_name", POINT_ORDER_STATUS[num(o, "status")]);
         return r;
     }
@@ -237,13 +222,13 @@ public class PointsApi implements ShopServer.Api {
                 .thenComparingInt(o -> num(o, "integral_order_id")).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject o : orders) out.add(recordView(o));
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
+        return okPage(req, out);
     }
 
     /** The member's paid points order named by integral_order_id, or null. */
     private JsonObject ownPointsOrder(Req req, JsonObject u) {
-        JsonObject o = st.find("points_orders", "integral_order_id", req.num("integral_order_id", 0));
-        return o == null || num(o, "member_id") != num(u, "id") || num(o, "paid") != 1 ? null : o;
+        JsonObject o = st.mine("points_orders", "integral_order_id", req.num("integral_order_id", 0), u);
+        return o == null || num(o, "paid") != 1 ? null : o;
     }
 
     private JsonElement pointExpressInfo(Req req) {
@@ -280,11 +265,8 @@ public class PointsApi implements ShopServer.Api {
     // ---- lottery prizes ----
 
     private JsonObject lotteryView(JsonObject o) {
-        JsonObject r = new JsonObject();
-        for (String k : new String[]{"order_id", "prize_title", "file", "goods_type", "status", "express_value",
-                "express_number", "create_time"}) {
-            r.add(k, o.get(k));
-        }
+        JsonObject r = copyFields(new JsonObject(), o, "order_id", "prize_title", "file", "goods_type", "status",
+                "express_value", "express_number", "create_time");
         r.addProperty("status_name", LOTTERY_STATUS[num(o, "status")]);
         return r;
     }
@@ -294,32 +276,25 @@ public class PointsApi implements ShopServer.Api {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
         int status = req.num("status", -1);
-        List<JsonObject> orders = st.where("lottery_orders", "member_id", num(u, "id"));
-        orders.sort(Comparator.comparing((JsonObject o) -> str(o, "create_time")).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject o : orders) if (status == -1 || num(o, "status") == status) out.add(lotteryView(o));
-        return okList("", page(out, req.num("page", 1), req.num("limit", 10)));
-    }
-
-    private JsonObject ownLottery(JsonObject u, int id) {
-        JsonObject o = st.find("lottery_orders", "order_id", id);
-        return o == null || num(o, "member_id") != num(u, "id") ? null : o;
+        for (JsonObject o : newest(st.where("lottery_orders", "member_id", num(u, "id")), "create_time")) if (status == -1 || num(o, "status") == status) out.add(lotteryView(o));
+        return okPage(req, out);
     }
 
     // The prize and the address: the one asked for, else the order's, else the default one.
     private JsonElement lotteryOrderDetail(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
-        JsonObject o = ownLottery(u, req.num("order_id", 0));
+        JsonObject o = st.mine("lottery_orders", "order_id", req.num("order_id", 0), u);
         if (o == null) return fail("订单不存在");
         int addressId = req.num("member_address_id", 0);
-        JsonObject a = MineApi.addressFor(st, u, addressId != 0 ? addressId : num(o, "member_address_id"));
+        JsonObject a = MineApi.addressFor(st, u, addressId != 0 ? addressId : num(o, "member_address_id"), false);
         JsonObject d = new JsonObject();
         d.addProperty("lottery_order_id", num(o, "order_id"));
         d.addProperty("prize_title", str(o, "prize_title"));
         d.addProperty("file", str(o, "file"));
         d.addProperty("status", num(o, "status"));
-        d.add("address", a == null ? null : MineApi.addressView(a));
+        d.add("address", MineApi.addressView(a));
         return ok("", d);
     }
 
@@ -327,13 +302,13 @@ public class PointsApi implements ShopServer.Api {
     private JsonElement lotterySetAddress(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
-        JsonObject o = ownLottery(u, req.num("activity_order_id", 0));
+        JsonObject o = st.mine("lottery_orders", "order_id", req.num("activity_order_id", 0), u);
         if (o == null) return fail("订单不存在");
         if (num(o, "status") >= 2) return fail("该奖品已填写收货地址");
-        JsonObject a = st.find("addresses", "member_address_id", req.num("member_address_id", 0));
-        if (a == null || num(a, "member_id") != num(u, "id")) return fail("请选择收货地址");
+        JsonObject a = st.mine("addresses", "member_address_id", req.num("member_address_id", 0), u);
+        if (a == null) return fail("请选择收货地址");
         o.addProperty("member_address_id", num(a, "member_address_id"));
-        o.addProperty("consignee", str(a, "name") + " " + str(a, "phone") + " " + str(a, "format_address"));
+        o.addProperty("consignee", MineApi.consignee(a));
         o.addProperty("status", 2);
         return ok("提交成功", null);
     }
@@ -341,7 +316,7 @@ public class PointsApi implements ShopServer.Api {
     private JsonElement lotteryConfirmTake(Req req) {
         JsonObject u = req.user();
         if (u == null) return notLoggedIn();
-        JsonObject o = ownLottery(u, req.num("order_id", 0));
+        JsonObject o = st.mine("lottery_orders", "order_id", req.num("order_id", 0), u);
         if (o == null) return fail("订单不存在");
         if (num(o, "status") != 2) return fail(num(o, "status") == 3 ? "奖品已领取" : "请先填写收货地址");
         o.addProperty("status", 3);
@@ -368,7 +343,7 @@ public class PointsApi implements ShopServer.Api {
         JsonObject[] region = MineApi.region(st, req.str("province", ""), req.str("city", ""), req.str("area", ""));
         if (region == null) return fail("请选择店铺地址");
         if (address == null) return fail("请输入地址");
-        if (phone == null || !phone.matches("1\\d{10}")) return fail("请输入正确的联系人电话");
+        if (!State.isPhone(phone)) return fail("请输入正确的联系人电话");
         if (password == null) return fail("请输入店铺密码");
 
         JsonObject info = new JsonObject();
@@ -379,11 +354,7 @@ public class PointsApi implements ShopServer.Api {
         info.addProperty("category_name", str(category, "title"));
         info.addProperty("address", address);
         info.addProperty("phone", phone);
-        String[] keys = {"province", "city", "area"};
-        for (int i = 0; i < 3; i++) {
-            info.addProperty(keys[i], str(region[i], "area_id"));
-            info.addProperty(keys[i] + "_name", str(region[i], "area_name"));
-        }
+        MineApi.putRegion(info, region);
         u.add("store_info", info);
         JsonObject apply = info.deepCopy();
         apply.addProperty("store_apply_id", st.nextId("store_applies", "store_apply_id"));

@@ -68,13 +68,9 @@ public class Req {
         String v = str(name, null);
         if (v == null) return def;
         try {
-            return Integer.parseInt(v);
+            return (int) Double.parseDouble(v);
         } catch (NumberFormatException e) {
-            try {
-                return (int) Double.parseDouble(v);
-            } catch (NumberFormatException e2) {
-                return def;
-            }
+            return def;
         }
     }
 

@@ -37,10 +37,6 @@ public class ShopServer {
         void register(ShopServer server);
     }
 
-    /** The area classes registered at start; a name whose class is not there yet is skipped. */
-    static final String[] AREAS = {"CommonApi", "AuthApi", "GoodsApi", "CartApi", "OrderApi", "PointsApi",
-            "MineApi", "DistributionApi", "GroupApi"};
-
     static final String API_PATH = "/v2.0/api/";
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -65,16 +61,9 @@ public class ShopServer {
     public ShopServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         state = new State(dataDir, baseUrl());
-        for (String area : AREAS) {
-            try {
-                Api api = (Api) Class.forName(ShopServer.class.getPackage().getName() + "." + area)
-                        .getDeclaredConstructor().newInstance();
-                api.register(this);
-            } catch (ClassNotFoundException e) {
-                log("area " + area + " not present");
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        for (Api api : new Api[]{new CommonApi(), new AuthApi(), new GoodsApi(), new CartApi(), new OrderApi(),
+                new PointsApi(), new MineApi(), new DistributionApi(), new GroupApi()}) {
+            api.register(this);
         }
         http.createContext("/", this::serve);
         http.start();
@@ -154,18 +143,16 @@ public class ShopServer {
             return;
         }
         String p = path.toLowerCase();
-        String type = p.endsWith(".png") ? "image/png" : p.endsWith(".jpg") || p.endsWith(".jpeg") ? "image/jpeg"
-                : p.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        send(ex, 200, p.endsWith(".png") ? "image/png" : p.endsWith(".jpg") || p.endsWith(".jpeg") ? "image/jpeg"
+                : p.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", body);
     }
 
     private void send(HttpExchange ex, int status, JsonElement reply) throws IOException {
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
@@ -221,18 +208,24 @@ public class ShopServer {
         return fail("-1", "请先登录");
     }
 
-    /** Entries of page `page` (1-based) of `limit` entries each; page < 1 counts as 1, limit < 1 means all. */
-    public static JsonArray page(JsonArray all, int page, int limit) {
-        if (limit < 1) return all;
+    /** BaseListBean reply of the page the request asks for (page, 1-based; limit entries, 10 when not sent). */
+    public static JsonObject okPage(Req req, JsonArray all) {
+        return okPage(req, all, 10);
+    }
+
+    /** As okPage(req, all) with another default limit; page < 1 counts as 1, limit < 1 means all. */
+    public static JsonObject okPage(Req req, JsonArray all, int defaultLimit) {
+        int limit = req.num("limit", defaultLimit);
+        if (limit < 1) return okList("", all);
         JsonArray out = new JsonArray();
-        int from = (Math.max(page, 1) - 1) * limit;
+        int from = (Math.max(req.num("page", 1), 1) - 1) * limit;
         for (int i = from; i < all.size() && i < from + limit; i++) out.add(all.get(i));
-        return out;
+        return okList("", out);
     }
 
     /** Command line: ShopServer [port (8080)] [data dir (stubs/server/data)]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        new ShopServer(args.length > 1 ? args[1] : "stubs/server/data").start(port);
+        (args.length > 1 ? new ShopServer(args[1]) : new ShopServer()).start(port);
     }
 }

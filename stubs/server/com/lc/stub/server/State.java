@@ -10,9 +10,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -28,6 +30,8 @@ import java.util.UUID;
  * tokens, SMS codes, uploaded files and the push log.
  */
 public class State {
+
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     public final String baseUrl;
     private final Map<String, JsonElement> data = new LinkedHashMap<>();
@@ -95,13 +99,7 @@ public class State {
 
     /** The field as an int (numbers and numeric strings); 0 when absent or not numeric. */
     public static int num(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return 0;
-        try {
-            return (int) Double.parseDouble(e.getAsString());
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
+        return (int) dec(o, field);
     }
 
     /** The field as a double (numbers and numeric strings); 0 when absent or not numeric. */
@@ -126,12 +124,81 @@ public class State {
         return String.format(java.util.Locale.ROOT, "%.2f", v);
     }
 
+    /** The time `ms` in the pattern (e.g. "yyyy-MM-dd HH:mm:ss"). */
+    public static String date(String pattern, long ms) {
+        return new SimpleDateFormat(pattern).format(new Date(ms));
+    }
+
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return date(TIME, System.currentTimeMillis());
     }
 
     public static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return date("yyyy-MM-dd", System.currentTimeMillis());
+    }
+
+    public static String yesterday() {
+        return date("yyyy-MM-dd", System.currentTimeMillis() - 86400000L);
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time in ms; `def` when it is missing or not such a time. */
+    public static long millis(String time, long def) {
+        try {
+            return new SimpleDateFormat(TIME).parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return def;
+        }
+    }
+
+    /** Seconds from now until the time; 0 when it is past or not a time. */
+    public static int secondsUntil(String time) {
+        return (int) Math.max(0, (millis(time, 0) - System.currentTimeMillis()) / 1000);
+    }
+
+    /** Adds `delta` to the money field of the record ("12.50"). */
+    public static void addMoney(JsonObject o, String field, double delta) {
+        o.addProperty(field, money(dec(o, field) + delta));
+    }
+
+    // ---- records as JSON ----
+
+    public static List<JsonObject> list(JsonArray a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    public static JsonArray copies(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : l) a.add(o.deepCopy());
+        return a;
+    }
+
+    /** Puts the fields `keys` of `from` into `to` (JSON null for a missing one); returns `to`. */
+    public static JsonObject copyFields(JsonObject to, JsonObject from, String... keys) {
+        for (String k : keys) to.add(k, from.get(k));
+        return to;
+    }
+
+    /** Sorts the records by the (text) field, greatest first; returns the list. */
+    public static List<JsonObject> newest(List<JsonObject> l, String field) {
+        l.sort(Comparator.comparing((JsonObject o) -> str(o, field)).reversed());
+        return l;
+    }
+
+    /** The record of `table` whose `idField` is `id` when its member_id is the user's, else null. */
+    public synchronized JsonObject mine(String table, String idField, int id, JsonObject user) {
+        JsonObject o = find(table, idField, id);
+        return o == null || num(o, "member_id") != num(user, "id") ? null : o;
+    }
+
+    /** A field of the setting's system object (kefu_url, phone ...). */
+    public synchronized String system(String field) {
+        return str(object("setting").getAsJsonObject("system"), field);
+    }
+
+    public static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
     }
 
     // ---- users and tokens ----

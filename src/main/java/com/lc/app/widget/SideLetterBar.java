@@ -17,10 +17,6 @@ public class SideLetterBar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public SideLetterBar(Context context) {
-        this(context, null);
-    }
-
     public SideLetterBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#666666"));

@@ -70,10 +70,6 @@ public class WheelView2 extends View {
         }
     };
 
-    public WheelView2(Context context) {
-        this(context, null);
-    }
-
     public WheelView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context);

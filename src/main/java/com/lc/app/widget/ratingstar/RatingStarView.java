@@ -24,10 +24,6 @@ public class RatingStarView extends View {
     private final Paint fullPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path starPath = new Path();
 
-    public RatingStarView(Context context) {
-        this(context, null);
-    }
-
     public RatingStarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -1,11 +1,7 @@
 package com.lc.app.ui.mine;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,24 +20,10 @@ public abstract class MineTest extends ServerTest {
     protected MainActivity openMine() throws InterruptedException {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) findText(main.findViewById(R.id.navigationBar), "我的").getParent()).performClick();
+        tapTab(main, "我的");
         waitFor(() -> main.findViewById(R.id.mine_nick) != null
                 && ((TextView) main.findViewById(R.id.mine_nick)).getText().length() > 0);
         return main;
-    }
-
-    /** Taps the view and starts the screen it opens, which must be `screen`, with the intent the app made. */
-    protected static <T extends Activity> T open(Activity from, View tapped, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, tapped, screen)).setup().get();
-    }
-
-    /** Taps the view and returns the intent it started, which must be for `screen`. */
-    protected static Intent started(Activity from, View tapped, Class<? extends Activity> screen) {
-        tapped.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** The row (direct child) of the list that shows this text. */

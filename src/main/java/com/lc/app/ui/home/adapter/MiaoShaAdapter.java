@@ -81,7 +81,6 @@ public class MiaoShaAdapter extends RecyclerView.Adapter<MiaoShaAdapter.MyViewHo
         TextView price;
         TextView oldprice;
         TextView buys;
-        TextView go;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -90,7 +89,6 @@ public class MiaoShaAdapter extends RecyclerView.Adapter<MiaoShaAdapter.MyViewHo
             price = itemView.findViewById(R.id.item_ms_price);
             oldprice = itemView.findViewById(R.id.item_ms_oldprice);
             buys = itemView.findViewById(R.id.item_ms_buys);
-            go = itemView.findViewById(R.id.item_ms_go);
         }
     }
 

@@ -83,7 +83,6 @@ public class MyHomePinTuanAdapter extends RecyclerView.Adapter<MyHomePinTuanAdap
         TextView pted;
         TextView price;
         TextView oldprice;
-        TextView go;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -93,7 +92,6 @@ public class MyHomePinTuanAdapter extends RecyclerView.Adapter<MyHomePinTuanAdap
             pted = itemView.findViewById(R.id.item_mpt_pted);
             price = itemView.findViewById(R.id.item_mpt_price);
             oldprice = itemView.findViewById(R.id.item_mpt_oldprice);
-            go = itemView.findViewById(R.id.item_mpt_go);
         }
     }
 

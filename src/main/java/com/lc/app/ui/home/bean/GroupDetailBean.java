@@ -42,7 +42,6 @@ public class GroupDetailBean {
          * group_msg : 邀请好友参团
          * group_msg_status : 3
          * participant : [{"member_id":2,"avatar":"http://app.example/uploads/avatar.png","nickname":"张三"}]
-         * attr : [{"attr_name":"颜色"}]
          */
 
         private int group_activity_id;
@@ -60,7 +59,6 @@ public class GroupDetailBean {
         private String group_msg;
         private int group_msg_status;
         private List<ParticipantBean> participant;
-        private List<AttrBean> attr;
 
         public int getGroup_activity_id() {
             return group_activity_id;
@@ -120,10 +118,6 @@ public class GroupDetailBean {
 
         public List<ParticipantBean> getParticipant() {
             return participant;
-        }
-
-        public List<AttrBean> getAttr() {
-            return attr;
         }
 
         /**

@@ -18,7 +18,6 @@ import java.util.List;
  */
 public class DPHomeBannerAdapter extends RecyclerView.Adapter<DPHomeBannerAdapter.BannerViewHolder> {
     private List<StoreIndexBean.BannerBean> data;
-    private Context mContext;
     private OnCliclListener listener;
 
     public void setListener(OnCliclListener listener) {
@@ -26,7 +25,6 @@ public class DPHomeBannerAdapter extends RecyclerView.Adapter<DPHomeBannerAdapte
     }
 
     public DPHomeBannerAdapter(Context context) {
-        this.mContext = context;
         data = new ArrayList<>();
     }
 

@@ -29,21 +29,17 @@ public class SelectImgAdapter extends RecyclerView.Adapter<SelectImgAdapter.MyVi
     private Context context;
     private List<SelectImgBean> list;
     private OnClickListener listener;
-    /**
-     * The caller's form kind: 1 for return logistics, 2 for reviews and refunds.
-     */
-    private int type;
 
     public void setListener(OnClickListener listener) {
         this.listener = listener;
     }
 
     /**
-     * Copies the tiles into its own list. Null gives an empty list.
+     * Copies the tiles into its own list. Null gives an empty list. The tiles look the same for every
+     * form kind (type).
      */
     public SelectImgAdapter(Context context, List<SelectImgBean> list, int type) {
         this.context = context;
-        this.type = type;
         this.list = new ArrayList<>();
         if (list != null) {
             this.list.addAll(list);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -29,19 +26,12 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class ClassifyFragmentTest extends ServerTest {
 
-    static ClassifyFragment tab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ClassifyFragment) return (ClassifyFragment) f;
-        }
-        return null;
-    }
-
     @Test
     public void opensASubCategoryAndListsItsGoods() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) findText(main.findViewById(R.id.navigationBar), "分类").getParent()).performClick();
-        waitFor(() -> tab(main) != null);
-        ClassifyFragment classify = tab(main);
+        tapTab(main, "分类");
+        waitFor(() -> fragment(main, ClassifyFragment.class) != null);
+        ClassifyFragment classify = fragment(main, ClassifyFragment.class);
         waitFor(() -> findText(classify.classify_right, "新鲜水果") != null);
         for (JsonObject c : server.state().where("categories", "parent_id", 0)) {
             assertNotNull(findText(classify.classify_left, c.get("title").getAsString()));
@@ -58,11 +48,8 @@ public class ClassifyFragmentTest extends ServerTest {
         ClassifySearchActivity goods = Robolectric.buildActivity(ClassifySearchActivity.class, open).setup().get();
         RecyclerView list = goods.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
-        List<String> expected = new ArrayList<>(), shown = new ArrayList<>();
+        List<String> expected = new ArrayList<>();
         for (JsonObject g : server.state().where("goods", "goods_classify_id", 11)) expected.add(g.get("goods_name").getAsString());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.item_good_title)).getText().toString());
-        }
-        assertEquals(expected, shown);
+        assertEquals(expected, rows(list, R.id.item_good_title));
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class BusinessSettlementActivityTest extends ServerTest {
 
     private JsonObject store() {
-        return server.state().userByPhone("13800138000").getAsJsonObject("store_info");
+        return seedUser().getAsJsonObject("store_info");
     }
 
     private BusinessSettlementActivity open(Intent intent) {
@@ -68,7 +68,7 @@ public class BusinessSettlementActivityTest extends ServerTest {
                 + "\"category_name\":\"生鲜果蔬\",\"address\":\"水果街1号\",\"phone\":\"13800138000\",\"province\":\"110000\","
                 + "\"city\":\"110100\",\"area\":\"110101\",\"province_name\":\"北京市\",\"city_name\":\"市辖区\","
                 + "\"area_name\":\"东城区\"}").getAsJsonObject();
-        server.state().userByPhone("13800138000").add("store_info", rejected);
+        seedUser().add("store_info", rejected);
         // MineFragment passes every field of the rejected application as a String extra.
         Intent intent = new Intent();
         for (String key : rejected.keySet()) {

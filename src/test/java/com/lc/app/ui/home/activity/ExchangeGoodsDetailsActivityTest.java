@@ -21,10 +21,6 @@ import org.robolectric.Robolectric;
 /** J44: points goods are exchanged for points, or for points and money from the balance. */
 public class ExchangeGoodsDetailsActivityTest extends PointsTest {
 
-    private JsonObject user() {
-        return server.state().userByPhone("13800138000");
-    }
-
     private JsonObject lastOrder() {
         JsonArray orders = server.state().table("points_orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
@@ -70,7 +66,7 @@ public class ExchangeGoodsDetailsActivityTest extends PointsTest {
         confirm.submitTv.performClick();
         waitFor(confirm::isFinishing);
         assertEquals("兑换成功", lastToast());
-        assertEquals(700, State.num(user(), "pay_points"));
+        assertEquals(700, State.num(seedUser(), "pay_points"));
         assertEquals(1, State.num(lastOrder(), "integral_id"));
         assertEquals(2, State.num(lastOrder(), "member_address_id"));
         assertEquals(1, State.num(lastOrder(), "paid"));
@@ -85,23 +81,23 @@ public class ExchangeGoodsDetailsActivityTest extends PointsTest {
         confirm.submitTv.performClick();
         waitFor(confirm::isFinishing);
         assertEquals("兑换成功", lastToast());
-        assertEquals(1000, State.num(user(), "pay_points"));
-        assertEquals("495.00", State.str(user(), "usable_money"));
+        assertEquals(1000, State.num(seedUser(), "pay_points"));
+        assertEquals("495.00", State.str(seedUser(), "usable_money"));
 
         // The balance does not cover the money: the order stays unpaid and the payment-failed page opens.
-        user().addProperty("usable_money", "1.00");
+        seedUser().addProperty("usable_money", "1.00");
         ConfirmOrderActivity again = confirm(2, 1);
         again.submitTv.performClick();
         waitFor(again::isFinishing);
         assertEquals(PaymentInterFailedActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, State.num(lastOrder(), "paid"));
-        assertEquals(1000, State.num(user(), "pay_points"));
+        assertEquals(1000, State.num(seedUser(), "pay_points"));
     }
 
     @Test
     public void refusesTooFewPointsAndAMissingAddress() throws Exception {
-        user().addProperty("pay_points", 700);
+        seedUser().addProperty("pay_points", 700);
         ExchangeGoodsDetailsActivity details = details(3, 700);
         details.tv_duihuan.performClick();
         assertEquals("积分不足", lastToast());
@@ -110,12 +106,12 @@ public class ExchangeGoodsDetailsActivityTest extends PointsTest {
         // The server checks again: the points went down after the screen was opened.
         int orders = server.state().table("points_orders").size();
         ConfirmOrderActivity confirm = confirm(1, 0);
-        user().addProperty("pay_points", 100);
+        seedUser().addProperty("pay_points", 100);
         confirm.submitTv.performClick();
         waitFor(confirm::isFinishing);
         assertEquals("积分不足", lastToast());
         assertEquals(orders, server.state().table("points_orders").size());
-        assertEquals(100, State.num(user(), "pay_points"));
+        assertEquals(100, State.num(seedUser(), "pay_points"));
 
         server.state().table("addresses").remove(0);
         ConfirmOrderActivity noAddress = confirm(1, 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lc.app.R;
 import com.lc.app.ServerTest;
@@ -13,21 +12,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J14: a goods' reviews by tag, opened from its detail page. */
 @Config(qualifiers = "h2000dp")
 public class GoodEvaluateActivityTest extends ServerTest {
-
-    private static List<String> reviews(GoodEvaluateActivity a) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < a.evaluate_list.getChildCount(); i++) {
-            out.add(((TextView) a.evaluate_list.getChildAt(i).findViewById(R.id.title_tv)).getText().toString());
-        }
-        return out;
-    }
 
     private GoodEvaluateActivity open() throws Exception {
         TuiJianDetailsActivity detail = Robolectric.buildActivity(TuiJianDetailsActivity.class,
@@ -48,12 +37,12 @@ public class GoodEvaluateActivityTest extends ServerTest {
     public void listsReviewsNewestFirstAndByTag() throws Exception {
         GoodEvaluateActivity a = open();
         waitFor(() -> a.evaluate_list.getChildCount() == 3);
-        assertEquals(Arrays.asList("物流太慢了", "个头有点小，味道还行", "苹果很甜，很新鲜"), reviews(a));
+        assertEquals(Arrays.asList("物流太慢了", "个头有点小，味道还行", "苹果很甜，很新鲜"), rows(a.evaluate_list, R.id.title_tv));
         tap(a, "差评 (1)");
         waitFor(() -> a.evaluate_list.getChildCount() == 1);
-        assertEquals(Arrays.asList("物流太慢了"), reviews(a));
+        assertEquals(Arrays.asList("物流太慢了"), rows(a.evaluate_list, R.id.title_tv));
         tap(a, "有图 (1)");
-        waitFor(() -> reviews(a).equals(Arrays.asList("苹果很甜，很新鲜")));
+        waitFor(() -> rows(a.evaluate_list, R.id.title_tv).equals(Arrays.asList("苹果很甜，很新鲜")));
         assertEquals("4", server.lastRequest.str("type"));
     }
 }

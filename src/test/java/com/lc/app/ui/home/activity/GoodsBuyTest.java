@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lc.app.R;
 import com.lc.app.ServerTest;
@@ -27,10 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class GoodsBuyTest extends ServerTest {
 
     private TuiJianDetailsActivity details;
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Opens the goods, taps `button` and picks 柠檬 / 3kg in the spec dialog; `count` pieces. */
     private Dialog pickSpec(int button, int count) throws Exception {
@@ -50,16 +44,6 @@ public class GoodsBuyTest extends ServerTest {
 
     private JsonObject cartLine() {
         return server.state().table("carts").size() == 0 ? null : server.state().table("carts").get(0).getAsJsonObject();
-    }
-
-    /** The order the pay screen was opened for. */
-    private JsonObject order(Activity pay) {
-        for (JsonElement o : server.state().table("orders")) {
-            if (pay.getIntent().getStringExtra("order_number").equals(State.str(o.getAsJsonObject(), "order_number"))) {
-                return o.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     @Test
@@ -117,7 +101,7 @@ public class GoodsBuyTest extends ServerTest {
         PayNowActivity pay = nextScreen(check);
         assertEquals("87.80", text(pay.getWindow().getDecorView(), R.id.pay_jine));
 
-        JsonObject order = order(pay);
+        JsonObject order = orderOf(pay);
         assertEquals("87.80", State.str(order, "subtotal_price"));
         assertEquals("林办公室", State.str(order, "consignee_name"));
         assertEquals(0, State.num(order, "status"));

@@ -3,8 +3,6 @@ package com.lc.app.ui.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.widget.TextView;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lc.app.R;
@@ -18,11 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PointsMallActivityTest extends PointsTest {
 
     private static String goods(PointsMallActivity mall) {
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < mall.recyclerViewGoods.getChildCount(); i++) {
-            names.append(((TextView) mall.recyclerViewGoods.getChildAt(i).findViewById(R.id.tv_title)).getText()).append(' ');
-        }
-        return names.toString().trim();
+        return String.join(" ", rows(mall.recyclerViewGoods, R.id.tv_title));
     }
 
     @Test
@@ -38,7 +32,7 @@ public class PointsMallActivityTest extends PointsTest {
         waitFor(() -> mall.tv_integral.getText().toString().equals("1205"));
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "累计签到1天，今日+5积分"));
         assertEquals("已签到", mall.tv_qiandao.getText().toString());
-        JsonObject user = server.state().userByPhone("13800138000");
+        JsonObject user = seedUser();
         assertEquals(1205, State.num(user, "pay_points"));
         assertEquals(1, State.num(user, "sign_days"));
 
@@ -53,7 +47,7 @@ public class PointsMallActivityTest extends PointsTest {
 
     @Test
     public void signingInTwiceADayIsRefused() throws Exception {
-        JsonObject user = server.state().userByPhone("13800138000");
+        JsonObject user = seedUser();
         user.addProperty("last_sign_date", State.today());
         user.addProperty("sign_days", 3);
         PointsMallActivity mall = openMall();

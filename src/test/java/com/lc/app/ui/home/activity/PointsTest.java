@@ -1,11 +1,7 @@
 package com.lc.app.ui.home.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
@@ -31,18 +27,6 @@ public abstract class PointsTest extends ServerTest {
     protected void addAddress() {
         server.state().table("addresses").add(JsonParser.parseString("{\"member_address_id\":2,\"member_id\":1,"
                 + "\"name\":\"林二\",\"phone\":\"13800138001\",\"format_address\":\"浙江省杭州市西湖区文三路1号\",\"is_default\":0}"));
-    }
-
-    /** Taps the view and starts the screen it opens, which must be `screen`, with the intent the app made. */
-    protected static <T extends Activity> T open(Activity from, View tapped, Class<T> screen) {
-        while (shadowOf(from).getNextStartedActivity() != null) {
-            // screens started before the tap are not the one it opens
-        }
-        tapped.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** The view a finger on the text hits: the text's view or the nearest ancestor that takes clicks. */

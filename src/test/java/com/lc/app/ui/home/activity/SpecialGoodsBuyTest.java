@@ -1,15 +1,12 @@
 package com.lc.app.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lc.app.R;
 import com.lc.app.ServerTest;
@@ -23,16 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J17–J20: a package, a flash-sale, a discount and a group-buy goods bought from their screens into an order. */
 public class SpecialGoodsBuyTest extends ServerTest {
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the list row showing `text` (or the view with id `button` in it) once the list shows it. */
     static void clickRow(Activity screen, String text, int button) throws Exception {
         View root = screen.getWindow().getDecorView();
         waitFor(() -> findText(root, text) != null);
-        View row = findText(root, text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(findText(root, text));
         (button == 0 ? row : row.findViewById(button)).performClick();
     }
 
@@ -44,7 +36,7 @@ public class SpecialGoodsBuyTest extends ServerTest {
             waitFor(() -> findText(root, spec) != null);
             ((View) findText(root, spec).getParent()).performClick();
             waitFor(() -> ("已选：" + spec).equals(text(goods, R.id.tv_message)));
-            assertEquals(price, ((TextView) root.findViewById(R.id.guige_jg)).getText().toString());
+            assertEquals(price, text(root, R.id.guige_jg));
         }
         root.findViewById(R.id.gg_buynow).performClick();
     }
@@ -55,14 +47,11 @@ public class SpecialGoodsBuyTest extends ServerTest {
         confirm.findViewById(R.id.shopcar_pay).performClick();
         Activity pay = nextScreen(confirm);
         assertEquals(amount, text(pay, R.id.pay_jine));
-        for (JsonElement o : server.state().table("orders")) {
-            if (pay.getIntent().getStringExtra("order_number").equals(State.str(o.getAsJsonObject(), "order_number"))) {
-                assertEquals(amount, State.str(o.getAsJsonObject(), "subtotal_price"));
-                assertEquals(0, State.num(o.getAsJsonObject(), "status"));
-                return o.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no order " + pay.getIntent().getStringExtra("order_number"));
+        JsonObject order = orderOf(pay);
+        assertNotNull("no order " + pay.getIntent().getStringExtra("order_number"), order);
+        assertEquals(amount, State.str(order, "subtotal_price"));
+        assertEquals(0, State.num(order, "status"));
+        return order;
     }
 
     private static JsonObject item(JsonObject order) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,11 +29,7 @@ public class HomeFragmentTest extends ServerTest {
 
     private HomeFragment openHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
-        HomeFragment shown = home;
+        HomeFragment shown = fragment(main, HomeFragment.class);
         waitFor(() -> findText(shown.lingquan_list, "平台无门槛券") != null && findText(shown.tuijian_list, "红富士苹果") != null);
         return shown;
     }

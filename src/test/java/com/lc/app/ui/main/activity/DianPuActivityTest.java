@@ -21,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J26: a store's home, goods (sorted, by store category), new arrivals and articles. */
 @Config(qualifiers = "h2000dp")
@@ -47,14 +45,6 @@ public class DianPuActivityTest extends ServerTest {
         Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) store.dp_vp.getAdapter()).getItem(index);
         waitFor(() -> f.getView() != null && ((RecyclerView) f.getView().findViewById(listId)).getChildCount() > 0);
         return f.getView();
-    }
-
-    private static List<String> rows(RecyclerView list, int titleId) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(titleId)).getText().toString());
-        }
-        return out;
     }
 
     @Test

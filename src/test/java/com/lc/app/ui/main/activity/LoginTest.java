@@ -18,7 +18,6 @@ import com.lc.stub.server.State;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J02, J03, J68: logging in with a password or an SMS code from the "我的" tab's login gate. */
@@ -31,22 +30,10 @@ public class LoginTest extends ServerTest {
         agree();
     }
 
-    /** Consent as LaunchActivity takes it: from then on every request shows the loading dialog until its reply is handled. */
-    static void agree() {
-        MyApplication.BasePreferences.setHaveAgree(true);
-        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterAgree();
-    }
-
     private LoginActivity openLogin() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) findText(main.navigationBar, "我的").getParent()).performClick();
+        tapTab(main, "我的");
         return Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    /** Waits until the reply of the request just sent has been handled (its loading dialog closes). */
-    static void waitForReply() throws InterruptedException {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
     }
 
     private JsonObject sessionUser() {

@@ -26,19 +26,19 @@ public class PasswordTest extends ServerTest {
 
     @Before
     public void openReset() throws Exception {
-        LoginTest.agree();
+        agree();
         Intent gate = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 1);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, gate).setup().get();
         login.tv_wangji.performClick();
         reset = Robolectric.buildActivity(RetrievePasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         reset.etPhone.setText("13800138000");
         reset.tvGetYzm.performClick();
-        LoginTest.waitForReply();
+        waitForReply();
         assertFalse(reset.tvGetYzm.isEnabled());
     }
 
     private String password() {
-        return State.str(server.state().userByPhone("13800138000"), "password");
+        return State.str(seedUser(), "password");
     }
 
     @Test
@@ -67,7 +67,7 @@ public class PasswordTest extends ServerTest {
         reset.etYzm.setText(code.equals("000000") ? "111111" : "000000");
         reset.etPwd2.setText("xyz789");
         reset.tv_wancheng.performClick();
-        LoginTest.waitForReply();
+        waitForReply();
         assertFalse(reset.isFinishing());
         assertEquals("abc123", password());
     }

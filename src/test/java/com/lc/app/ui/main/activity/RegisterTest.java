@@ -28,14 +28,14 @@ public class RegisterTest extends ServerTest {
 
     @Before
     public void openRegister() throws Exception {
-        LoginTest.agree();
+        agree();
         Intent gate = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 2).putExtra("pos", 3);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, gate).setup().get();
         login.tv_zhuce.performClick();
         reg = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         reg.et_phone.setText("13700137000");
         reg.tvGetYzm.performClick();
-        LoginTest.waitForReply();
+        waitForReply();
         assertEquals("验证码已发送", lastToast());
     }
 
@@ -86,7 +86,7 @@ public class RegisterTest extends ServerTest {
         reg.et_yzm.setText(code().equals("000000") ? "111111" : "000000");
         reg.etYqm.setText("LC0001");
         reg.commit_tv.performClick();
-        LoginTest.waitForReply();
+        waitForReply();
         assertNull(server.state().userByPhone("13700137000"));
         assertFalse(reg.isFinishing());
         assertFalse(MyApplication.BasePreferences.isLogin());

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.lc.app.MyApplication;
@@ -19,22 +16,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J11: search goods and stores from the home page's search box. */
 @Config(qualifiers = "h2000dp")
 public class SearchHomeActivityTest extends ServerTest {
-
-    static List<String> rows(RecyclerView list, int titleId) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(titleId);
-            if (t != null) out.add(t.getText().toString());
-        }
-        return out;
-    }
 
     @Test
     public void searchesAHotWordAndKeepsItInTheHistory() throws Exception {

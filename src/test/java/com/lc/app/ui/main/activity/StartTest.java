@@ -47,13 +47,13 @@ public class StartTest extends ServerTest {
         for (String tab : new String[]{"首页", "分类", "购物车", "我的"}) {
             assertNotNull(tab, findText(bar, tab));
         }
-        ((View) findText(bar, "分类").getParent()).performClick();
+        tapTab(main, "分类");
         assertNull(shadowOf(main).getNextStartedActivity());
-        ((View) findText(bar, "购物车").getParent()).performClick();
+        tapTab(main, "购物车");
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("pos", 0));
-        ((View) findText(bar, "我的").getParent()).performClick();
+        tapTab(main, "我的");
         assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("pos", 0));
     }
 }

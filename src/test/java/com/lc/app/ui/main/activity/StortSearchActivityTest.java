@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.lc.app.R;
 import com.lc.app.ServerTest;
@@ -15,21 +14,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J27: search within a store, opened from the store's search box. */
 @Config(qualifiers = "h2000dp")
 public class StortSearchActivityTest extends ServerTest {
-
-    private List<String> rows(StortSearchActivity a) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < a.recyclerView.getChildCount(); i++) {
-            out.add(((TextView) a.recyclerView.getChildAt(i).findViewById(R.id.dp_good_title)).getText().toString());
-        }
-        return out;
-    }
 
     @Test
     public void findsTheStoresGoodsByWordAndType() throws Exception {
@@ -41,11 +30,11 @@ public class StortSearchActivityTest extends ServerTest {
 
         StortSearchActivity a = Robolectric.buildActivity(StortSearchActivity.class, open).setup().get();
         waitFor(() -> a.recyclerView.getChildCount() == 2);
-        assertEquals(Arrays.asList("植物洗衣液", "原木抽纸"), rows(a));
+        assertEquals(Arrays.asList("植物洗衣液", "原木抽纸"), rows(a.recyclerView, R.id.dp_good_title));
         a.searchEt.setText("抽纸");
         a.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> a.recyclerView.getChildCount() == 1);
-        assertEquals(Arrays.asList("原木抽纸"), rows(a));
+        assertEquals(Arrays.asList("原木抽纸"), rows(a.recyclerView, R.id.dp_good_title));
 
         a.searchEt.setText("苹果");
         a.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -57,6 +46,6 @@ public class StortSearchActivityTest extends ServerTest {
         a.rb1.performClick();
         a.tehuiRb.performClick();
         waitFor(() -> a.recyclerView.getChildCount() == 1);
-        assertEquals(Arrays.asList("植物洗衣液"), rows(a));
+        assertEquals(Arrays.asList("植物洗衣液"), rows(a.recyclerView, R.id.dp_good_title));
     }
 }

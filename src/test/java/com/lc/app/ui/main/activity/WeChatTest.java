@@ -26,7 +26,7 @@ public class WeChatTest extends ServerTest {
         System.setProperty("sharesdk.wechat.unionid", unionid);
         System.setProperty("sharesdk.wechat.openid", "open-" + unionid);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) findText(main.navigationBar, "购物车").getParent()).performClick();
+        tapTab(main, "购物车");
         return Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 

@@ -8,13 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lc.app.MyApplication;
 import com.lc.app.R;
 import com.lc.app.ui.main.activity.MainActivity;
 import com.lc.app.ui.main.activity.WebActivity;
@@ -25,7 +23,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,9 +36,8 @@ public class DistributionCenterActivityTest extends MineTest {
 
     /** After consent, as the app runs: each request shows the loading dialog until its reply is handled. */
     @Before
-    public void agree() {
-        MyApplication.BasePreferences.setHaveAgree(true);
-        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterAgree();
+    public void agreed() {
+        agree();
     }
 
     private DistributionCenterActivity openCentre() throws InterruptedException {
@@ -51,20 +47,11 @@ public class DistributionCenterActivityTest extends MineTest {
         return a;
     }
 
-    private static void waitForReply() throws InterruptedException {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
-    }
-
-    private JsonObject me() {
-        return server.state().userByPhone("13800138000");
-    }
-
     /** J54, J57 */
     @Test
     public void showsMoneyCommissionAndFans() throws Exception {
         server.state().addUser("13700137000", "abc123", 1);
-        me().addProperty("usable_money", "321.00");
+        seedUser().addProperty("usable_money", "321.00");
         DistributionCenterActivity a = openCentre();
         assertEquals("VIP会员", a.memberType.getText().toString());
         assertEquals("321.00", a.tvMoneyNumber.getText().toString());
@@ -113,8 +100,8 @@ public class DistributionCenterActivityTest extends MineTest {
         w.confirmTv.performClick();
         waitFor(w::isFinishing);
         assertEquals("提现申请已提交", lastToast());
-        assertEquals("379.50", str(me(), "usable_money"));
-        assertEquals("130.50", str(me(), "withdraw_ing"));
+        assertEquals("379.50", str(seedUser(), "usable_money"));
+        assertEquals("130.50", str(seedUser(), "withdraw_ing"));
         JsonArray logs = server.state().table("money_logs");
         JsonObject log = logs.get(logs.size() - 1).getAsJsonObject();
         assertEquals("提现到支付宝", str(log, "type_name"));
@@ -132,7 +119,7 @@ public class DistributionCenterActivityTest extends MineTest {
             assertEquals(money, server.lastRequest.str("money"));
             assertFalse(w.isFinishing());
         }
-        assertEquals("500.00", str(me(), "usable_money"));
+        assertEquals("500.00", str(seedUser(), "usable_money"));
         assertEquals(2, server.state().table("money_logs").size());
     }
 
@@ -163,9 +150,9 @@ public class DistributionCenterActivityTest extends MineTest {
         wx.confirmTv.performClick();
         waitFor(wx::isFinishing);
         assertEquals("绑定成功", lastToast());
-        assertEquals("linxd_wx", str(me(), "wxpay_account"));
-        String url = str(me(), "wxpay_qrcode");
-        assertArrayEquals(png, server.state().upload(url.substring(url.lastIndexOf('/') + 1)));
+        assertEquals("linxd_wx", str(seedUser(), "wxpay_account"));
+        String url = str(seedUser(), "wxpay_qrcode");
+        assertArrayEquals(png, uploaded(url));
         bc.pause().resume();
         waitFor(() -> "linxd_wx".equals(b.tvPhoneWx.getText().toString()));
     }
@@ -181,20 +168,20 @@ public class DistributionCenterActivityTest extends MineTest {
         z.confirmTv.performClick();
         assertEquals("支付宝收款码不能为空", lastToast());
         assertFalse(z.isFinishing());
-        assertEquals("", str(me(), "alipay_nickname"));
+        assertEquals("", str(seedUser(), "alipay_nickname"));
 
         String old = server.baseUrl() + "/static/qrcode.png";
-        me().addProperty("alipay_nickname", "林小店");
-        me().addProperty("alipay_account", "13800138000");
-        me().addProperty("alipay_qrcode", old);
+        seedUser().addProperty("alipay_nickname", "林小店");
+        seedUser().addProperty("alipay_account", "13800138000");
+        seedUser().addProperty("alipay_qrcode", old);
         BindingActivity bound = open(centre, centre.bindingRl, BindingActivity.class);
         waitFor(() -> "修改".equals(bound.changeZfb.getText().toString()));
         ZFBBindingActivityActivity edit = open(bound, bound.changeZfb, ZFBBindingActivityActivity.class);
         edit.alipayId.setText("lxd@example.com");
         edit.confirmTv.performClick();
         waitFor(edit::isFinishing);
-        assertEquals("lxd@example.com", str(me(), "alipay_account"));
-        assertEquals(old, str(me(), "alipay_qrcode"));
+        assertEquals("lxd@example.com", str(seedUser(), "alipay_account"));
+        assertEquals(old, str(seedUser(), "alipay_qrcode"));
     }
 
     /** J59 */

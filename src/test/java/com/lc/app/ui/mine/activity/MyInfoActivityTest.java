@@ -42,7 +42,7 @@ public class MyInfoActivityTest extends MineTest {
     @Test
     public void changesAvatarAndNicknameAndCopiesInviteCode() throws Exception {
         MyInfoActivity info = openInfo();
-        JsonObject me = server.state().userByPhone("13800138000");
+        JsonObject me = seedUser();
 
         info.settingHeadLl.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
@@ -64,7 +64,7 @@ public class MyInfoActivityTest extends MineTest {
         String avatar = me.get("avatar").getAsString();
         assertTrue(avatar.startsWith(server.baseUrl() + "/uploads/"));
         assertArrayEquals(Files.readAllBytes(png.toPath()),
-                server.state().upload(avatar.substring(avatar.lastIndexOf('/') + 1)));
+                uploaded(avatar));
 
         ChangeNickNameActivity nick = open(info, info.settingNicknameLl, ChangeNickNameActivity.class);
         assertEquals("林小店", nick.updateNickname.getText().toString());
@@ -93,6 +93,6 @@ public class MyInfoActivityTest extends MineTest {
         waitFor(() -> true);
         assertFalse(nick.isFinishing());
         assertFalse("nickname".equals(server.lastRequest.endpoint));
-        assertEquals("林小店", server.state().userByPhone("13800138000").get("nickname").getAsString());
+        assertEquals("林小店", seedUser().get("nickname").getAsString());
     }
 }

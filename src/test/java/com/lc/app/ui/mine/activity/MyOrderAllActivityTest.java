@@ -34,7 +34,7 @@ public class MyOrderAllActivityTest extends OrderTest {
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return text(row(list, position), id);
     }
 
     @Test
@@ -57,7 +57,7 @@ public class MyOrderAllActivityTest extends OrderTest {
         waitFor(pay::isFinishing);
         assertEquals(PaymentSuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, num(order(1), "status"));
-        assertEquals("460.20", str(server.state().userByPhone("13800138000"), "usable_money"));
+        assertEquals("460.20", str(seedUser(), "usable_money"));
     }
 
     @Test

@@ -72,9 +72,4 @@ public abstract class OrderTest extends MineTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
         return png;
     }
-
-    /** The bytes the server keeps for an upload URL. */
-    protected byte[] uploaded(String url) {
-        return server.state().upload(url.substring(url.lastIndexOf('/') + 1));
-    }
 }

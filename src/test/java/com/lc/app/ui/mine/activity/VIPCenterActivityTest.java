@@ -17,7 +17,7 @@ public class VIPCenterActivityTest extends MineTest {
 
     @Test
     public void showsRankProgressAndInterestsByTab() throws Exception {
-        server.state().userByPhone("13800138000").addProperty("consumption", "249.75");
+        seedUser().addProperty("consumption", "249.75");
         MainActivity main = openMine();
         VIPCenterActivity a = open(main, main.findViewById(R.id.vip_bg), VIPCenterActivity.class);
         waitFor(() -> a.vipTv.getText().length() > 0);

@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.lc.app.MyApplication;
 import com.lc.app.R;
 import com.lc.app.ui.main.activity.MainActivity;
@@ -24,15 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** J08, J09: logging out and closing the account, from the "我的" tab and from the profile screen. */
 public class AccountTest extends MineTest {
 
-    private static MineFragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return (MineFragment) f;
-            }
-        }
-        return null;
-    }
-
     private static void confirm(String title) {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(title, shadowOf(ask).getTitle().toString());
@@ -42,11 +31,11 @@ public class AccountTest extends MineTest {
     @Test
     public void logoutForgetsTheTokenAndShowsTheHomeTab() throws Exception {
         MainActivity main = openMine();
-        mine(main).mineExit.performClick();
+        fragment(main, MineFragment.class).mineExit.performClick();
         assertFalse(MyApplication.BasePreferences.isLogin());
         assertEquals("", MyApplication.BasePreferences.getToken());
         MainActivity first = main;
-        waitFor(() -> mine(first).isHidden());
+        waitFor(() -> fragment(first, MineFragment.class).isHidden());
 
         main = openMine();
         MyInfoActivity info = open(main, main.findViewById(R.id.mine_avatar_cv), MyInfoActivity.class);
@@ -54,18 +43,18 @@ public class AccountTest extends MineTest {
         assertTrue(info.isFinishing());
         assertFalse(MyApplication.BasePreferences.isLogin());
         MainActivity second = main;
-        waitFor(() -> mine(second).isHidden());
+        waitFor(() -> fragment(second, MineFragment.class).isHidden());
     }
 
     @Test
     public void closingTheAccountFromTheTabRemovesItOnTheServer() throws Exception {
         MainActivity main = openMine();
-        mine(main).mineUnreg.performClick();
+        fragment(main, MineFragment.class).mineUnreg.performClick();
         confirm("注销账号");
         waitFor(() -> !MyApplication.BasePreferences.isLogin());
         assertEquals("注销成功", lastToast());
-        assertNull(server.state().userByPhone("13800138000"));
-        waitFor(() -> mine(main).isHidden());
+        assertNull(seedUser());
+        waitFor(() -> fragment(main, MineFragment.class).isHidden());
     }
 
     @Test
@@ -77,7 +66,7 @@ public class AccountTest extends MineTest {
         confirm("注销账号");
         waitFor(info::isFinishing);
         assertEquals("注销成功", lastToast());
-        assertNull(server.state().userByPhone("13800138000"));
+        assertNull(seedUser());
         assertFalse(MyApplication.BasePreferences.isLogin());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,15 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MineFragmentTest extends MineTest {
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     /** J48: the tab shows the member's profile, balance and order badges; the store entry follows store_info. */
     @Test
     public void showsProfileBadgesAndStoreState() throws Exception {
         MainActivity main = openMine();
-        JsonObject me = server.state().userByPhone("13800138000");
+        JsonObject me = seedUser();
         assertEquals(me.get("nickname").getAsString(), text(main, R.id.mine_nick));
         assertEquals(me.get("package_money").getAsString() + "元", text(main, R.id.package_money));
         assertEquals("VIP会员", text(main, R.id.vip_tv));
@@ -70,7 +65,7 @@ public class MineFragmentTest extends MineTest {
     /** J66: an agent with an id opens its web page; without one the tap shows the server's message. */
     @Test
     public void agentEntryOpensItsPage() throws Exception {
-        JsonObject me = server.state().userByPhone("13800138000");
+        JsonObject me = seedUser();
         String url = server.baseUrl() + "/static/page.html";
         me.add("agent", JsonParser.parseString("{\"status\":1,\"info\":{\"agent_id\":7,\"msg\":\"\",\"web_url\":\"" + url + "\"}}"));
         MainActivity main = openMine();

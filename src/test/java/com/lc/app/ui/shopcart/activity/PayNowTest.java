@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lc.app.R;
 import com.lc.app.ServerTest;
@@ -30,10 +28,6 @@ public class PayNowTest extends ServerTest {
     private PayNowActivity pay;
     private JsonObject order;
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Creates the order on the confirm screen (opened as GoodGroupActivity opens it) and taps pay with `way`. */
     private void payWith(int way) throws Exception {
         login();
@@ -44,11 +38,7 @@ public class PayNowTest extends ServerTest {
         waitFor(() -> "45.0".equals(text(confirm, R.id.heji)));
         confirm.findViewById(R.id.shopcar_pay).performClick();
         pay = nextScreen(confirm);
-        for (JsonElement o : server.state().table("orders")) {
-            if (pay.getIntent().getStringExtra("order_number").equals(State.str(o.getAsJsonObject(), "order_number"))) {
-                order = o.getAsJsonObject();
-            }
-        }
+        order = orderOf(pay);
         waitFor(() -> text(pay, R.id.tv_num_price).startsWith("余额("));
         pay.findViewById(way).performClick();
         pay.findViewById(R.id.pay_go).performClick();

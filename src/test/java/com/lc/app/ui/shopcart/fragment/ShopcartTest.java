@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -41,18 +39,15 @@ public class ShopcartTest extends ServerTest {
     private void openCart(String shown) throws Exception {
         login();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) findText(main.findViewById(R.id.navigationBar), "购物车").getParent()).performClick();
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShopcartFragment));
-        cart = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShopcartFragment).findFirst().get().getView();
+        tapTab(main, "购物车");
+        waitFor(() -> fragment(main, ShopcartFragment.class) != null);
+        cart = fragment(main, ShopcartFragment.class).getView();
         waitFor(() -> findText(cart, shown) != null);
     }
 
     /** The line showing `goods`. */
     private View row(String goods) {
-        View row = findText(cart, goods);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
+        return rowOf(findText(cart, goods));
     }
 
     private void tap(String goods, int id) {
@@ -60,11 +55,7 @@ public class ShopcartTest extends ServerTest {
     }
 
     private String count(String goods) {
-        return ((TextView) row(goods).findViewById(R.id.gg_count)).getText().toString();
-    }
-
-    private String text(int id) {
-        return ((TextView) cart.findViewById(id)).getText().toString();
+        return text(row(goods), R.id.gg_count);
     }
 
     private int number(int cartId) {
@@ -91,13 +82,13 @@ public class ShopcartTest extends ServerTest {
         assertNotNull(findText(cart, "好家日用"));
         assertNotNull(findText(cart, "薰衣草,2kg"));
         tap("红富士苹果", R.id.item_item_cb);
-        assertEquals("59.80", text(R.id.shopcart_heji_price));
-        assertEquals("去结算(1)", text(R.id.shopcart_go));
+        assertEquals("59.80", text(cart, R.id.shopcart_heji_price));
+        assertEquals("去结算(1)", text(cart, R.id.shopcart_go));
         cart.findViewById(R.id.shopcart_all).performClick();
-        assertEquals("159.40", text(R.id.shopcart_heji_price));  // 59.80 + 39.90 + 59.70
-        assertEquals("去结算(3)", text(R.id.shopcart_go));
+        assertEquals("159.40", text(cart, R.id.shopcart_heji_price));  // 59.80 + 39.90 + 59.70
+        assertEquals("去结算(3)", text(cart, R.id.shopcart_go));
         cart.findViewById(R.id.shopcart_all).performClick();
-        assertEquals("0.00", text(R.id.shopcart_heji_price));
+        assertEquals("0.00", text(cart, R.id.shopcart_heji_price));
         cart.findViewById(R.id.shopcart_go).performClick();
         assertEquals("请选择商品", lastToast());
     }
@@ -108,13 +99,13 @@ public class ShopcartTest extends ServerTest {
         line(3, 2, 0, "", 3);
         openCart("海南香蕉");
         tap("海南香蕉", R.id.item_item_cb);
-        assertEquals("59.70", text(R.id.shopcart_heji_price));
+        assertEquals("59.70", text(cart, R.id.shopcart_heji_price));
         tap("海南香蕉", R.id.item_item_add);
         waitFor(() -> "4".equals(count("海南香蕉")));
         assertEquals(4, number(3));
         // the reloaded lines come unchecked, and so does the total
-        assertEquals("去结算(0)", text(R.id.shopcart_go));
-        assertEquals("0.00", text(R.id.shopcart_heji_price));
+        assertEquals("去结算(0)", text(cart, R.id.shopcart_go));
+        assertEquals("0.00", text(cart, R.id.shopcart_heji_price));
         tap("海南香蕉", R.id.item_item_sub);
         waitFor(() -> "3".equals(count("海南香蕉")));
         assertEquals(3, number(3));
@@ -169,10 +160,10 @@ public class ShopcartTest extends ServerTest {
         tap("植物洗衣液", R.id.item_item_cb);
         cart.findViewById(R.id.shopcart_go).performClick();
         Activity confirm = nextScreen(main);
-        waitFor(() -> "105.70".equals(((TextView) confirm.findViewById(R.id.heji)).getText().toString()));
+        waitFor(() -> "105.70".equals(text(confirm, R.id.heji)));
         confirm.findViewById(R.id.shopcar_pay).performClick();
         PayNowActivity pay = nextScreen(confirm);
-        assertEquals("105.70", ((TextView) pay.findViewById(R.id.pay_jine)).getText().toString());
+        assertEquals("105.70", text(pay, R.id.pay_jine));
 
         JsonArray subtotals = new JsonArray();
         for (JsonElement o : server.state().table("orders")) {
