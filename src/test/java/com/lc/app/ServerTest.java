@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,11 @@ import com.google.gson.JsonObject;
 import com.lc.app.base.BaseAsyPost;
 import com.lc.stub.server.State;
 import com.lc.stub.server.ShopServer;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zcx.helper.http.Http;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +115,12 @@ public abstract class ServerTest {
         }
     }
 
+    /** Pulls the list up once and waits until its page 2 has been handled. */
+    protected void pullUp(SmartRefreshLayout refresh) throws InterruptedException {
+        refresh.autoLoadMore();
+        waitFor(() -> "2".equals(server.lastRequest.str("page")) && refresh.getState() == RefreshState.None);
+    }
+
     /** Waits until `from` has started another activity and builds that one (setup) from its intent. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T nextScreen(Activity from) throws Exception {
@@ -160,6 +175,30 @@ public abstract class ServerTest {
             }
         }
         return null;
+    }
+
+    /** The picture the tests pick from the gallery or take with the camera. */
+    protected static byte[] picture() throws IOException {
+        return Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/bd_tj.png").toPath());
+    }
+
+    /** The result PictureSelector hands back for a copy of picture(). */
+    protected static Intent pictureResult() throws IOException {
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), picture());
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setAndroidQToPath(picked.getPath());
+        media.setCutPath(picked.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        return PictureSelector.putIntentResult(result);
+    }
+
+    /** The contrast of a label's text with its one-colour background; 3 or more can be read. */
+    protected static double contrast(View label) {
+        return ColorUtils.calculateContrast(((TextView) label).getCurrentTextColor(),
+                ((GradientDrawable) label.getBackground()).getColor().getDefaultColor());
     }
 
     /** The text of the TextView with this id in root. */

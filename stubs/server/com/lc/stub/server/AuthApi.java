@@ -228,8 +228,10 @@ public class AuthApi implements ShopServer.Api {
         d.add("upgrade", upgrade);
         d.add("interests", st.table("interests").deepCopy());
 
+        // The withdrawable commission is the balance that withdraw checks and lowers.
         JsonObject commission = new JsonObject();
-        for (String f : new String[]{"commission", "withdraw_ing", "withdraw_ed", "settled"}) {
+        commission.addProperty("commission", str(u, "usable_money"));
+        for (String f : new String[]{"withdraw_ing", "withdraw_ed", "settled"}) {
             commission.addProperty(f, str(u, f));
         }
         d.add("commission", commission);

@@ -196,7 +196,7 @@ public class GoodsApi implements ShopServer.Api {
             JsonObject o = new JsonObject();
             o.addProperty("limit_interval_id", num(s, "limit_interval_id"));
             o.addProperty("interval_name", str(s, "interval_name"));
-            o.addProperty("interval_msg", str(s, "interval_msg"));
+            o.addProperty("interval_msg", sessionStatus(s) == 1 ? "进行中" : "即将开始");
             JsonArray goods = new JsonArray();
             for (JsonObject dg : st.where("discount_goods", "limit_interval_id", num(s, "limit_interval_id"))) {
                 goods.add(discountItem(dg));

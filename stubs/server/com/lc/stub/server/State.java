@@ -249,7 +249,6 @@ public class State {
         u.addProperty("usable_money", "0.00");
         u.addProperty("package_money", "0.00");
         u.addProperty("pay_points", 0);
-        u.addProperty("commission", "0.00");
         u.addProperty("withdraw_ing", "0.00");
         u.addProperty("withdraw_ed", "0.00");
         u.addProperty("settled", "0.00");

@@ -22,7 +22,11 @@ import com.lc.app.ui.home.bean.TagBean;
 import com.lc.app.util.ClickHelper;
 import com.lc.app.util.HttpUtils;
 import com.lc.app.widget.TitleBarView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
@@ -55,9 +59,9 @@ public class GoodEvaluateActivity extends BaseActivity {
                 // an empty page ends paging.
                 refresh.setEnableLoadMore(evaluateListBeanBaseListBean.getList().size() != 0);
                 refresh.setEnableRefresh(true);
-                // While isRefresh is true, each successful response replaces the list instead of
-                // appending to it.
-                if (isRefresh) {
+                // A refresh or a first page (a tag tapped) replaces the list; a later page is
+                // appended to it.
+                if (isRefresh || evaluateListPost.page == 1) {
                     list.clear();
                 }
                 list.addAll(evaluateListBeanBaseListBean.getList());
@@ -147,6 +151,24 @@ public class GoodEvaluateActivity extends BaseActivity {
             }
         });
 
+
+        refresh.setRefreshHeader(new ClassicsHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                isRefresh = false;
+                evaluateListPost.page++;
+                evaluateListPost.execute();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                isRefresh = true;
+                evaluateListPost.page = 1;
+                evaluateListPost.execute();
+            }
+        });
 
         LinearLayoutManager manager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         evaluate_list.setLayoutManager(manager1);

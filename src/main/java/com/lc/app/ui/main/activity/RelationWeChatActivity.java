@@ -196,7 +196,7 @@ public class RelationWeChatActivity extends BaseActivity {
                 }
 
             }
-        }, tv_yanzheng);
+        }, tv_yanzheng, tvGetYzm);
         ClickHelper.setOnClickListeners(new ClickHelper.Action1<View>() {
             @Override
             public void onClick(View self) {

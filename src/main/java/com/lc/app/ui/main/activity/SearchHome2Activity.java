@@ -714,7 +714,7 @@ private String search_tv;
                 // Pull-to-refresh is switched off in initView and enabled only once a successful
                 // response arrives.
                 refreshLayout.setEnableRefresh(true);
-                if (isRefresh) {
+                if (isRefresh || goodListPost.page == 1) {
                     list.clear();
                 }
                 list.addAll(baseListBean.getList());

@@ -453,7 +453,7 @@ public class StortSearchActivity extends BaseActivity {
                 // footer still allows one more call, and the empty page 2 then turns it off.
                 refresh.setEnableLoadMore(bean.getList().size() == 0 ? false : true);
                 refresh.setEnableRefresh(true);
-                if (isRefresh) {
+                if (isRefresh || storeGoodsListPost.page == 1) {
                     list.clear();
                 }
                 list.addAll(bean.getList());

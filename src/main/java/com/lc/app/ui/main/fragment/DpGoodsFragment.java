@@ -411,7 +411,7 @@ public class DpGoodsFragment extends BaseFragment {
                 refresh.setEnableLoadMore(bean.getList().size() != 0);
                 refresh.setEnableRefresh(true);
                 // list is the adapter's only data. It is handed over whole after each load.
-                if (isRefresh){list.clear();}
+                if (isRefresh || storeGoodsListPost.page == 1){list.clear();}
                 list.addAll(bean.getList());
                 adapter.updateRes(list);
                 // Any successful load also closes the filter panel.

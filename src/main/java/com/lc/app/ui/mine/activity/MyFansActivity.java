@@ -105,7 +105,7 @@ public class MyFansActivity extends BaseActivity {
                 // shown, page becomes 3.
                 myFansPost.page = myFansPost.page + 1;
                 myFansPost.limit=10;
-                myFansPost.type=1;
+                myFansPost.type = interpositionFansRb.isChecked() ? 2 : 1;
                 myFansPost.execute(false, 1);
 
             }
@@ -117,8 +117,19 @@ public class MyFansActivity extends BaseActivity {
                 // of being added to it.
                 myFansPost.page = 1;
                 myFansPost.limit=10;
-                myFansPost.type=1;
+                myFansPost.type = interpositionFansRb.isChecked() ? 2 : 1;
                 myFansPost.execute(false);
+            }
+        });
+        // 直推粉丝 lists type 1, 间推粉丝 (fans of fans) type 2, each from its first page.
+        homeTab.setOnCheckedChangeListener(new MyRadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(MyRadioGroup group, int checkedId) {
+                isRefresh = true;
+                myFansPost.page = 1;
+                myFansPost.limit = 10;
+                myFansPost.type = checkedId == R.id.interposition_fans_rb ? 2 : 1;
+                myFansPost.execute();
             }
         });
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lc.app.R;
 import com.lc.app.ServerTest;
 
@@ -44,5 +46,23 @@ public class GoodEvaluateActivityTest extends ServerTest {
         tap(a, "有图 (1)");
         waitFor(() -> rows(a.evaluate_list, R.id.title_tv).equals(Arrays.asList("苹果很甜，很新鲜")));
         assertEquals("4", server.lastRequest.str("type"));
+    }
+
+    /** Pages after the first ten are appended; a tag tapped then starts again at its first page. */
+    @Test
+    public void pullsUpForReviewsPastTheFirstTen() throws Exception {
+        JsonArray reviews = server.state().table("evaluations");
+        for (int i = 0; i < 9; i++) {
+            JsonObject r = reviews.get(1).getAsJsonObject().deepCopy();
+            r.addProperty("evaluate_id", 100 + i);
+            r.addProperty("create_time", "2024-03-0" + (i + 1) + " 08:00:00");
+            reviews.add(r);
+        }
+        GoodEvaluateActivity a = open();
+        waitFor(() -> a.evaluate_list.getAdapter().getItemCount() == 10);
+        pullUp(a.refresh);
+        assertEquals(12, a.evaluate_list.getAdapter().getItemCount());
+        tap(a, "差评 (1)");
+        waitFor(() -> a.evaluate_list.getAdapter().getItemCount() == 1);
     }
 }

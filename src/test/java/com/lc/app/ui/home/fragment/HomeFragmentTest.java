@@ -3,6 +3,7 @@ package com.lc.app.ui.home.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.lc.app.R;
 import com.lc.app.ServerTest;
 import com.lc.app.dialog.home.HomeDialog;
 import com.lc.app.ui.home.activity.TuiJianDetailsActivity;
+import com.lc.app.ui.home.activity.ZheKoDetailsActivity;
 import com.lc.app.ui.main.activity.DianPuActivity;
 import com.lc.app.ui.main.activity.MainActivity;
 
@@ -46,9 +48,15 @@ public class HomeFragmentTest extends ServerTest {
         assertNotNull(findText(home.lingquan_list, "满99减10"));
         assertNotNull(findText(home.lingquan_list, "去使用"));
         assertNull(findText(home.lingquan_list, "林记鲜果满50减5"));
+        for (int i = 0; i < home.lingquan_list.getChildCount(); i++) {
+            assertTrue(contrast(home.lingquan_list.getChildAt(i).findViewById(R.id.quan_msg)) >= 3);
+        }
         assertEquals("今日全天", home.tv.getText().toString());
         assertNotNull(findText(home.miaosha_list, "植物洗衣液"));
         assertNotNull(findText(home.zhekou_list, "有机菠菜"));
+        // The discount session on now offers 马上抢, which opens the goods.
+        View grab = findText(rowOf(findText(home.zhekou_list, "有机菠菜")), "马上抢");
+        assertEquals("3", started(main, grab, ZheKoDetailsActivity.class).getStringExtra("id"));
         assertNotNull(findText(home.pintuan_list, "原木抽纸"));
         for (JsonElement g : server.state().table("goods")) {
             String name = g.getAsJsonObject().get("goods_name").getAsString();

@@ -59,6 +59,7 @@ public class DianPuActivityTest extends ServerTest {
         View tab = page(1, R.id.dp_good_list);
         RecyclerView goods = tab.findViewById(R.id.dp_good_list);
         assertEquals(Arrays.asList("红富士苹果", "海南香蕉", "有机菠菜", "鲜果组合套餐"), rows(goods, R.id.dp_good_title));
+        pullUp(tab.findViewById(R.id.refresh));
         tab.findViewById(R.id.rb3).performClick();
         waitFor(() -> rows(goods, R.id.dp_good_title).get(0).equals("有机菠菜"));
         assertEquals(Arrays.asList("有机菠菜", "海南香蕉", "红富士苹果", "鲜果组合套餐"), rows(goods, R.id.dp_good_title));

@@ -43,6 +43,13 @@ public class SearchHomeActivityTest extends ServerTest {
         waitFor(() -> found.recyclerView.getChildCount() > 0);
         assertEquals(Arrays.asList("海南香蕉"), rows(found.recyclerView, R.id.item_good_title));
         assertEquals("香蕉", server.lastRequest.str("keywords"));
+
+        // a new search after pulling up shows its own results alone
+        pullUp(found.refreshLayout);
+        found.search_et.setText("苹果");
+        found.search_et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> findText(found.recyclerView, "红富士苹果") != null);
+        assertEquals(Arrays.asList("红富士苹果"), rows(found.recyclerView, R.id.item_good_title));
     }
 
     @Test

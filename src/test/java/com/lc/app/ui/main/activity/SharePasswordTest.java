@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lc.app.R;
@@ -55,6 +56,9 @@ public class SharePasswordTest extends ServerTest {
             }
             return shown[0] != null;
         });
+        // laid out at least half the screen wide
+        View card = shown[0].getWindow().getDecorView();
+        waitFor(() -> card.getWidth() * 2 >= card.getResources().getDisplayMetrics().widthPixels);
         shown[0].findViewById(R.id.view_details).performClick();
         assertEquals("", ClipboardManagerUtil.getClipContent());
         return shown[0];

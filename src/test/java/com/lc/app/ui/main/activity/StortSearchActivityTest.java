@@ -31,6 +31,7 @@ public class StortSearchActivityTest extends ServerTest {
         StortSearchActivity a = Robolectric.buildActivity(StortSearchActivity.class, open).setup().get();
         waitFor(() -> a.recyclerView.getChildCount() == 2);
         assertEquals(Arrays.asList("植物洗衣液", "原木抽纸"), rows(a.recyclerView, R.id.dp_good_title));
+        pullUp(a.refresh);
         a.searchEt.setText("抽纸");
         a.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> a.recyclerView.getChildCount() == 1);

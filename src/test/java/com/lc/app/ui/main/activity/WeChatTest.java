@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** J04, J05: WeChat sign-in (the ShareSDK stand-in answers with the identity in sharesdk.wechat.*). */
 public class WeChatTest extends ServerTest {
@@ -70,6 +73,11 @@ public class WeChatTest extends ServerTest {
         link.tv_yanzheng.performClick();
         waitFor(() -> !link.tvGetYzm.isEnabled());
         assertEquals("下一步", link.tvReg.getText().toString());
+        // after 60 s a new code can be asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新获取", link.tvGetYzm.getText().toString());
+        link.tvGetYzm.performClick();
+        waitFor(() -> !link.tvGetYzm.isEnabled());
         link.codeEdit.setText(server.state().smsCode("13700137000", "10"));
         link.pwdEdit.setText("abc123");
         link.tvReg.performClick();

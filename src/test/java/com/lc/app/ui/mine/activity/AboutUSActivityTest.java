@@ -24,6 +24,7 @@ public class AboutUSActivityTest extends MineTest {
         waitFor(() -> about.customerServicePhone.getText().length() > 0);
         assertEquals(system.get("phone").getAsString(), about.customerServicePhone.getText().toString());
         assertEquals("客服时间  " + system.get("kefu_time").getAsString(), about.customer_service_time.getText().toString());
+        assertEquals("1.0.0", about.versionNoNumber.getText().toString());
         shadowOf(about.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         about.customerServicePhone.performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();

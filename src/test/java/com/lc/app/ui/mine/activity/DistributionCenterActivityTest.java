@@ -17,8 +17,6 @@ import com.lc.app.R;
 import com.lc.app.ui.main.activity.MainActivity;
 import com.lc.app.ui.main.activity.WebActivity;
 import com.lc.app.ui.mine.MineTest;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 /** J54–J59: the distribution centre and the screens it opens, reached from the "我的" tab. */
 public class DistributionCenterActivityTest extends MineTest {
@@ -51,11 +45,12 @@ public class DistributionCenterActivityTest extends MineTest {
     @Test
     public void showsMoneyCommissionAndFans() throws Exception {
         server.state().addUser("13700137000", "abc123", 1);
+        server.state().addUser("13600136000", "abc123", 2);
         seedUser().addProperty("usable_money", "321.00");
         DistributionCenterActivity a = openCentre();
         assertEquals("VIP会员", a.memberType.getText().toString());
         assertEquals("321.00", a.tvMoneyNumber.getText().toString());
-        assertEquals("36.50元", a.myCommissionMoney.getText().toString());
+        assertEquals("321.00元", a.myCommissionMoney.getText().toString());
         assertEquals("2人", a.myFansNumber.getText().toString());
         assertEquals("https://shop.example/v2.0/api/page_detail?id=120",
                 open(a, a.ruleRl, WebActivity.class).getIntent().getStringExtra("url"));
@@ -64,6 +59,12 @@ public class DistributionCenterActivityTest extends MineTest {
         waitFor(() -> findText(f.fansRecycle, "137****7000") != null);
         assertNotNull(findText(f.fansRecycle, "微信用户"));
         assertEquals(View.VISIBLE, f.rl.getVisibility());
+        // 间推粉丝: the fans of the member's fans
+        f.interpositionFansRb.performClick();
+        waitFor(() -> findText(f.fansRecycle, "136****6000") != null);
+        assertEquals(1, f.fansRecycle.getChildCount());
+        f.directPushFansRb.performClick();
+        waitFor(() -> f.fansRecycle.getChildCount() == 2);
     }
 
     /** J55 */
@@ -75,7 +76,7 @@ public class DistributionCenterActivityTest extends MineTest {
         DistributionCenterActivity centre = openCentre();
         CommissionActivity c = open(centre, centre.myCommissionRl, CommissionActivity.class);
         waitFor(() -> c.tv1.getText().length() > 0);
-        assertEquals("36.50", c.tvCommissionMoney.getText().toString());
+        assertEquals("500.00", c.tvCommissionMoney.getText().toString());
         assertEquals("10.00元", c.tv1.getText().toString());
 
         CommissionDetailsActivity d = open(c, c.commissionDetailsRl, CommissionDetailsActivity.class);
@@ -89,11 +90,15 @@ public class DistributionCenterActivityTest extends MineTest {
         assertNotNull(findText(d.commissionDetailsRecycle2, "2.00"));
     }
 
-    /** J56 */
+    /** J56: the withdrawable commission is the balance withdrawn from. */
     @Test
     public void withdrawsToAlipay() throws Exception {
         DistributionCenterActivity centre = openCentre();
-        WithdrawalActivity w = open(centre, centre.tvWithdrawal, WithdrawalActivity.class);
+        ActivityController<CommissionActivity> cc = Robolectric.buildActivity(CommissionActivity.class,
+                started(centre, centre.myCommissionRl, CommissionActivity.class)).setup();
+        CommissionActivity c = cc.get();
+        waitFor(() -> c.tvCommissionMoney.getText().length() > 0);
+        WithdrawalActivity w = open(c, c.tvWithdrawal, WithdrawalActivity.class);
         assertEquals("500.00", w.editWithdrawal.getText().toString());
         w.editWithdrawal.setText("120.50");
         w.payAlipayLl.performClick();
@@ -106,6 +111,8 @@ public class DistributionCenterActivityTest extends MineTest {
         JsonObject log = logs.get(logs.size() - 1).getAsJsonObject();
         assertEquals("提现到支付宝", str(log, "type_name"));
         assertEquals("-120.50", str(log, "money"));
+        cc.pause().resume();
+        waitFor(() -> "379.50".equals(c.tvCommissionMoney.getText().toString()));
     }
 
     @Test
@@ -136,15 +143,7 @@ public class DistributionCenterActivityTest extends MineTest {
         wx.wxImg.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(wx).getNextStartedActivityForResult();
-        byte[] png = Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/bd_tj.png").toPath());
-        File picked = File.createTempFile("qrcode", ".png");
-        Files.write(picked.toPath(), png);
-        LocalMedia media = new LocalMedia();
-        media.setAndroidQToPath(picked.getPath());
-        media.setCutPath(picked.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        shadowOf(wx).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        shadowOf(wx).receiveResult(pick.intent, Activity.RESULT_OK, pictureResult());
         waitForReply();
 
         wx.confirmTv.performClick();
@@ -152,12 +151,12 @@ public class DistributionCenterActivityTest extends MineTest {
         assertEquals("绑定成功", lastToast());
         assertEquals("linxd_wx", str(seedUser(), "wxpay_account"));
         String url = str(seedUser(), "wxpay_qrcode");
-        assertArrayEquals(png, uploaded(url));
+        assertArrayEquals(picture(), uploaded(url));
         bc.pause().resume();
         waitFor(() -> "linxd_wx".equals(b.tvPhoneWx.getText().toString()));
     }
 
-    /** J58: no binding without a QR picture; editing a bound account sends its bound picture again. */
+    /** J58: no binding without a QR picture, then one taken with the camera; editing a bound account sends its bound picture again. */
     @Test
     public void needsAQrPictureUnlessOneIsBound() throws Exception {
         DistributionCenterActivity centre = openCentre();
@@ -169,6 +168,15 @@ public class DistributionCenterActivityTest extends MineTest {
         assertEquals("支付宝收款码不能为空", lastToast());
         assertFalse(z.isFinishing());
         assertEquals("", str(seedUser(), "alipay_nickname"));
+        z.alipayImg.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        ShadowActivity.IntentForResult photo = shadowOf(z).getNextStartedActivityForResult();
+        assertEquals(909, photo.requestCode);
+        shadowOf(z).receiveResult(photo.intent, Activity.RESULT_OK, pictureResult());
+        waitForReply();
+        z.confirmTv.performClick();
+        waitFor(z::isFinishing);
+        assertArrayEquals(picture(), uploaded(str(seedUser(), "alipay_qrcode")));
 
         String old = server.baseUrl() + "/static/qrcode.png";
         seedUser().addProperty("alipay_nickname", "林小店");

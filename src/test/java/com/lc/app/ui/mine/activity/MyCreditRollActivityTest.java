@@ -80,6 +80,7 @@ public class MyCreditRollActivityTest extends ServerTest {
         DianPuActivity store = Robolectric.buildActivity(DianPuActivity.class, new Intent().putExtra("store_id", 1)).setup().get();
         View strip = store.findViewById(R.id.yhq_list);
         waitFor(() -> findText(strip, "立即领取") != null);
+        assertTrue(contrast(findText(strip, "立即领取")) >= 3);
         ((View) findText(strip, "立即领取")).performClick();
         waitFor(() -> findText(strip, "已领取") != null);
         assertEquals(1, claims(3));

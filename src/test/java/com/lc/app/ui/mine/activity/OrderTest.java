@@ -14,16 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lc.app.R;
 import com.lc.app.ui.mine.MineTest;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 /** The seed user's orders (1 unpaid, 2 to ship, 3 shipped, 4 and 5 received) and after-sale requests. */
 public abstract class OrderTest extends MineTest {
@@ -61,15 +55,7 @@ public abstract class OrderTest extends MineTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
-        byte[] png = Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/bd_tj.png").toPath());
-        File picked = File.createTempFile("picked", ".png");
-        Files.write(picked.toPath(), png);
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        media.setAndroidQToPath(picked.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
-        return png;
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, pictureResult());
+        return picture();
     }
 }

@@ -88,6 +88,8 @@ public class MineFragmentTest extends MineTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RedEnvelopeDialog && dialog.isShowing());
         assertEquals("https://app.example/v2.0/api/page_detail?id=26", loadedUrl(dialog.getWindow().getDecorView()));
+        View shown = dialog.getWindow().getDecorView();
+        waitFor(() -> shown.getWidth() * 2 >= shown.getResources().getDisplayMetrics().widthPixels);
         dialog.findViewById(R.id.tv_determine).performClick();
         assertTrue(!dialog.isShowing());
     }
