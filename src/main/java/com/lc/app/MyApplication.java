@@ -198,7 +198,7 @@ if(isAppMainProcess()) {
 
             if (mWiFiNetworkInfo != null) {
 
-                return mWiFiNetworkInfo.isAvailable();
+                return mWiFiNetworkInfo.isConnected();
 
             }
 
@@ -207,8 +207,6 @@ if(isAppMainProcess()) {
         return false;
 
     }
-
-    private static final String PROCESS_NAME = "com.test";
 
     public boolean isAppMainProcess() {
         // An empty process name or any exception counts as the main process, so the channel is
@@ -219,7 +217,7 @@ if(isAppMainProcess()) {
             if (TextUtils.isEmpty(process)) {
                 return true;
             }
-            if (PROCESS_NAME.equalsIgnoreCase(process)) {
+            if (getPackageName().equalsIgnoreCase(process)) {
                 return true;
             }
         } catch (Exception e) {

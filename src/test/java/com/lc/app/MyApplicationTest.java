@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.Context;
 
 
@@ -28,5 +29,6 @@ public class MyApplicationTest {
         app.onCreate();
         assertTrue(MyApplication.BasePreferences.getUniquePsuedoID().matches("[0-9a-f]{16}"));
         assertNotNull(MyApplication.iwxapi);
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("1"));
     }
 }
