@@ -214,6 +214,10 @@ public abstract class CartGuiGeDialog extends BaseDialog {
                 guige = "";
                 guiges = "";
                 for (int i = 0; i < cart_lis.length; i++) {
+                    if (cart_lis[i] == null) {
+                        ToastUtils.showShort("请选择商品规格");
+                        return;
+                    }
                     if (i == 0) {
                         guige = guige + cart_lis[i];
 
@@ -224,8 +228,8 @@ public abstract class CartGuiGeDialog extends BaseDialog {
                     }
                 }
 
-                // Stops the request when there are no groups, or when the only group has nothing
-                // picked.
+                // Stops the request when there are no groups; a group with nothing picked is
+                // stopped in the loop above.
                 if (guige == null || guige.equals("") || guige.equals("null")) {
                     ToastUtils.showShort("请选择商品规格");
                 } else {
