@@ -110,13 +110,20 @@ public abstract class GuiGesDialog extends BaseDialog {
                 // Runs on every successful lookup, before any buy or add-to-cart callback.
                 // gg_count must always hold integer text or parseInt throws.
                 onTabClcik(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige, guiges, attr_shop_price, attr_file_img, kefu_url);
-                // types decides what a lookup finishes with: 1 buys, 3 adds to cart, and 2 only
-                // refreshes.
+                // types decides what a lookup finishes with: 1 buys, 3 adds to cart, and 0 only
+                // refreshes and marks the selection as looked up (2).
+                if (types == 0) types = 2;
+                if ((types == 1 || types == 3) && guige.contains("null")) {
+                    ToastUtils.showShort("请选择商品规格");
+                    return;
+                }
                 if (types == 1) {
+                    types = 2;
                     onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige, guiges, attr_shop_price, attr_file_img, kefu_url);
                     dismiss();
                 }
                 if (types == 3) {
+                    types = 2;
                     onAddCart(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige, guiges, attr_shop_price, attr_file_img, kefu_url);
                     dismiss();
                 }
@@ -192,7 +199,7 @@ public abstract class GuiGesDialog extends BaseDialog {
         cartGuigeAdapter.setListener(new CartGuigeAdapter.onItemClickListener() {
             @Override
             public void onItemClick(int id, String all, String name) {
-                types = 2;
+                types = 0;
                 // id is the group's index in ggs and all is the chosen value. Both strings are
                 // rebuilt from every slot. For groups 颜色 and 尺码 with 红 and L, guige is "红,L" and
                 // guiges is "颜色:红    尺码:L". If 尺码 is not chosen yet, guige is "红,null".
@@ -209,9 +216,9 @@ public abstract class GuiGesDialog extends BaseDialog {
                     }
                 }
 
-                // Each click looks up the product for the current combination. Because types is 2,
-                // onSuccess only refreshes price, image and text and calls onTabClcik, without
-                // buying or dismissing.
+                // Each click looks up the product for the current combination. Because types is 0,
+                // onSuccess only refreshes price, image and text, calls onTabClcik and sets types
+                // to 2, without buying or dismissing.
                 goodsProductsPost.goods_attr = GuiGesDialog.this.guige;
                 goodsProductsPost.goods_id = goods_id + "";
                 goodsProductsPost.type = type;
@@ -239,7 +246,7 @@ public abstract class GuiGesDialog extends BaseDialog {
                     onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), GuiGesDialog.this.products_id, GuiGesDialog.this.guige, guiges, attr_shop_price, attr_file_img, kefu_url);
                     dismiss();
                 } else {
-                    // types 2 means a lookup was already sent after the last click, so the stored
+                    // types 2 means the lookup after the last click has succeeded, so the stored
                     // guige and products_id are used directly. Any group still showing "null" is
                     // rejected with a toast.
                     if (types == 2) {
@@ -252,8 +259,9 @@ public abstract class GuiGesDialog extends BaseDialog {
                         } else
                             ToastUtils.showShort("请选择商品规格");
                     } else {
-                        // Nothing was clicked, so the preset selection is rebuilt and looked up
-                        // first. onSuccess then acts according to types, not this button.
+                        // Nothing was clicked, or the last lookup has not succeeded, so the selection
+                        // is rebuilt and looked up first. onSuccess then acts according to types.
+                        types = 1;
                         guiges = "";
                         GuiGesDialog.this.guige = "";
                         for (int i = 0; i < guige_list.length; i++) {

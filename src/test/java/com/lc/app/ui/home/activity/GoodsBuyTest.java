@@ -26,14 +26,20 @@ public class GoodsBuyTest extends ServerTest {
 
     private TuiJianDetailsActivity details;
 
-    /** Opens the goods, taps `button` and picks 柠檬 / 3kg in the spec dialog; `count` pieces. */
-    private Dialog pickSpec(int button, int count) throws Exception {
+    /** Opens the goods and taps `button`; returns the spec dialog once its specs show. */
+    private Dialog openSpec(int button) throws Exception {
         details = Robolectric.buildActivity(TuiJianDetailsActivity.class, new Intent().putExtra("id", "4")).setup().get();
         waitFor(() -> "植物洗衣液".equals(text(details.getWindow().getDecorView(), R.id.tv_goodname)));
         details.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> findText(dialog.getWindow().getDecorView(), "柠檬") != null);
+        return dialog;
+    }
+
+    /** Opens the goods, taps `button` and picks 柠檬 / 3kg in the spec dialog; `count` pieces. */
+    private Dialog pickSpec(int button, int count) throws Exception {
+        Dialog dialog = openSpec(button);
         View root = dialog.getWindow().getDecorView();
-        waitFor(() -> findText(root, "柠檬") != null);
         ((View) findText(root, "柠檬").getParent()).performClick();
         waitFor(() -> "已选：".equals(text(root, R.id.guige_yx)));
         ((View) findText(root, "3kg").getParent()).performClick();
@@ -125,5 +131,25 @@ public class GoodsBuyTest extends ServerTest {
         assertEquals(AddressListActivity.class, addresses.getClass());
         assertNull(shadowOf(check).getNextStartedActivity());
         assertEquals(orders, server.state().table("orders").size());
+    }
+
+    @Test
+    public void buysTheSpecTappedLastOnceAndRefusesAnUnpickedOne() throws Exception {
+        login();
+        View root = openSpec(R.id.ll_nowbuy).getWindow().getDecorView();
+        root.findViewById(R.id.gg_buynow).performClick();
+        waitFor(() -> "请选择商品规格".equals(lastToast()));
+        assertNull(shadowOf(details).getNextStartedActivity());
+
+        ((View) findText(root, "柠檬").getParent()).performClick();
+        waitFor(() -> "已选：".equals(text(root, R.id.guige_yx)));
+        ((View) findText(root, "3kg").getParent()).performClick();
+        root.findViewById(R.id.gg_buynow).performClick();  // before the 3kg lookup is answered
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent order = shadowOf(details).getNextStartedActivity();
+        assertEquals(404, order.getIntExtra("products_id", 0));
+        assertEquals("柠檬,3kg", order.getStringExtra("goods_attr"));
+        waitForReply();
+        assertNull("a second order screen", shadowOf(details).getNextStartedActivity());
     }
 }
