@@ -75,8 +75,8 @@ public abstract class HomeCopyDialog extends BaseDialog {
                 itemPtOldprice.setText("￥" + info.getData().getResult().getOriginal_price());
                 // setFlags replaces all paint flags with just strike-through and anti-aliasing.
                 itemPtOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                // Stays null until this response arrives. Tapping view details earlier passes null
-                // to onViewDetails.
+                // Starts as the id passed to the constructor and is replaced by the one in this
+                // response.
                 group_activity_attach_ids = String.valueOf(info.getData().getResult().getGroup_activity_attach_id());
             }
         }
@@ -99,6 +99,7 @@ public abstract class HomeCopyDialog extends BaseDialog {
         // it.
         setCanceledOnTouchOutside(true);
 
+        group_activity_attach_ids = group_activity_attach_id;
         groupGoodsListPost.group_activity_attach_id = group_activity_attach_id;
         groupGoodsListPost.execute();
 
