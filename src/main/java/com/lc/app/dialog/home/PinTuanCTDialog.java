@@ -134,6 +134,7 @@ public abstract class PinTuanCTDialog extends BaseDialog {
             public void onItemClick(int pos, String value,String name) {
 
                 types = 2;
+                products_id = 0;
                 // pos is the index of the attribute group, so the value replaces that group's
                 // slot.
                 guige_list[pos] = value;
@@ -151,7 +152,7 @@ public abstract class PinTuanCTDialog extends BaseDialog {
                     }
 
                 }
-                if(guige!=null&&!guige.equals("")&&!guige.equals("")){
+                if(guige!=null&&!guige.equals("")&&!guige.contains("null")){
                     PinTuanCTDialog.this.guige_yx.setText("已选："+guige);
                 }else{
                     PinTuanCTDialog.this.guige_yx.setText("已选："+"");
@@ -187,7 +188,7 @@ public abstract class PinTuanCTDialog extends BaseDialog {
                         if(guige!=null&&!guige.equals("")&&!guige.equals("null")){
                             // An unchosen group appears as the text "null" in guige, so the
                             // purchase is blocked until every group has a value.
-                            if (!guige.contains("null")){
+                            if (!guige.contains("null") && products_id != 0){
                                 onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id,guige,guiges,kefu_url);
                                 dismiss();
                             }else{
@@ -211,7 +212,7 @@ public abstract class PinTuanCTDialog extends BaseDialog {
                             }
 
                         }
-                        if(guige!=null&&!guige.equals("")&&!guige.equals("")){
+                        if(guige!=null&&!guige.equals("")&&!guige.contains("null")){
                             PinTuanCTDialog.this.guige_yx.setText("已选："+guige);
                         }else{
                             PinTuanCTDialog.this.guige_yx.setText("已选："+"");
@@ -282,8 +283,12 @@ public abstract class PinTuanCTDialog extends BaseDialog {
                 // This is the buy-now path taken before any spec is tapped. Once a spec is tapped,
                 // the lookup only refreshes the price and image.
                 if (types == 1){
-                    onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id,guige,guiges,kefu_url);
-                    dismiss();
+                    if (guige != null && !guige.contains("null")){
+                        onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id,guige,guiges,kefu_url);
+                        dismiss();
+                    }else{
+                        ToastUtils.showShort("请选择商品规格");
+                    }
                 }
 
             }
