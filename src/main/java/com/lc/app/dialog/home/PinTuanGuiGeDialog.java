@@ -76,8 +76,12 @@ public abstract class PinTuanGuiGeDialog extends BaseDialog {
                 // integer.
                 onTabClcik(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige,guiges);
                 if(types==1){
-                    onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige,guiges);
-                    dismiss();
+                    if(guige!=null&&!guige.contains("null")){
+                        onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige,guiges);
+                        dismiss();
+                    }else {
+                        ToastUtils.showShort("请选择商品规格");
+                    }
                 }
 
             }
@@ -196,6 +200,7 @@ public abstract class PinTuanGuiGeDialog extends BaseDialog {
 
                 guige_list[i]=type;
                 types=2;
+                PinTuanGuiGeDialog.this.products_id=0;
                 guiges="";
                 guige="";
 
@@ -219,7 +224,7 @@ public abstract class PinTuanGuiGeDialog extends BaseDialog {
 
 
 
-                if(guige==null||guige.equals("")||guige.equals("")){
+                if(guige==null||guige.equals("")||guige.contains("null")){
 
                     guige_yx.setText("已选：");
                 }else {
@@ -265,7 +270,7 @@ public abstract class PinTuanGuiGeDialog extends BaseDialog {
 
                             // Any group left unchosen shows up as "null" inside the joined string,
                             // and the buy is refused.
-                            if(!guige.contains("null")){
+                            if(!guige.contains("null")&&PinTuanGuiGeDialog.this.products_id!=0){
                                 onBuyNow(currentBean,Integer.parseInt(gg_count.getText().toString()),PinTuanGuiGeDialog.this.products_id,guige,guiges);
                                 dismiss();
                             }else {
@@ -297,7 +302,7 @@ public abstract class PinTuanGuiGeDialog extends BaseDialog {
 
 
 
-                        if(guige==null||guige.equals("")||guige.equals("")){
+                        if(guige==null||guige.equals("")||guige.contains("null")){
 
                             guige_yx.setText("已选：");
                         }else {
