@@ -131,6 +131,7 @@ public abstract class PinTuanPTGuiGeDialog extends BaseDialog {
 //                根据条目的点击去刷新价格和图片
                 guige_list[position] = data;
                 PinTuanPTGuiGeDialog.this.types = 2;
+                products_id = 0;
                 guiges = "";
                 guige = "";
                 // Builds two strings from the slots. With groups Color and Size set to Red and L,
@@ -144,7 +145,7 @@ public abstract class PinTuanPTGuiGeDialog extends BaseDialog {
                         guiges = guiges + "    " + beans.get(i).getAttr_name() + ":" + guige_list[i];
                     }
                 }
-                if (guige != null && !guige.equals("") && !guige.equals("")) {
+                if (guige != null && !guige.equals("") && !guige.contains("null")) {
                     guige_yx.setText("已选：" + guige);
                 } else {
                     guige_yx.setText("已选：");
@@ -180,7 +181,7 @@ public abstract class PinTuanPTGuiGeDialog extends BaseDialog {
                         if (guige != null && !guige.equals("") && !guige.equals("null")) {
                             // A "null" inside the joined text means some group has no value chosen
                             // yet.
-                            if (!guige.contains("null")) {
+                            if (!guige.contains("null") && products_id != 0) {
                                 onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige, guiges, kefu_url);
                                 dismiss();
                             } else {//选中属性中有  ”null“  表示 的该属性并非 该商品的所有属性 ，不能购买
@@ -204,10 +205,14 @@ public abstract class PinTuanPTGuiGeDialog extends BaseDialog {
                                 guiges = guiges + "    " + beans.get(i).getAttr_name() + ":" + guige_list[i];
                             }
                         }
-                        if (guige != null && !guige.equals("") && !guige.equals("")) {
+                        if (guige != null && !guige.equals("") && !guige.contains("null")) {
                             guige_yx.setText("已选：" + guige);
                         } else {
                             guige_yx.setText("已选：");
+                        }
+                        if (guige.contains("null")) {
+                            ToastUtils.showShort("请选择商品规格");
+                            return;
                         }
                         goodsProductsPost.goods_attr = guige;
                         goodsProductsPost.goods_id = goods_id + "";
