@@ -26,6 +26,7 @@ import com.lc.app.util.GlideUtils;
 import com.lc.app.util.HttpUtils;
 import com.zcx.helper.http.AsyCallBack;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -61,8 +62,8 @@ public abstract class PinTuanSuGuiGeDialog extends BaseDialog {
 
                     guige_price.setText("￥" + price);
                 }
-                // Until a reply arrives, products_id stays 0 and kefu_url stays null, and onBuyNow
-                // passes them as they are.
+                // Each pick clears products_id and kefu_url, and buy now waits until a reply sets
+                // them.
                 products_id = bean.getData().getProducts_id();
                 kefu_url = bean.getData().getKefu_url();
             }
@@ -147,6 +148,8 @@ public abstract class PinTuanSuGuiGeDialog extends BaseDialog {
 
                 // Picking again in the same group overwrites that group's slot.
                 guige_list[position] = name;
+                products_id = 0;
+                kefu_url = null;
 
                 // Rebuild the selected spec values and their "name:value" labels
                 guiges = "";
@@ -165,7 +168,7 @@ public abstract class PinTuanSuGuiGeDialog extends BaseDialog {
                     }
                 }
 
-                if (guige == null || guige.equals("") || guige.equals("")) {
+                if (guige == null || guige.equals("") || guige.contains("null")) {
 
                     guige_yx.setText("已选：");
                 } else {
@@ -203,9 +206,9 @@ public abstract class PinTuanSuGuiGeDialog extends BaseDialog {
                     dismiss();
 
                 } else {
-                    // When groups exist, buying needs guige to be neither empty nor exactly
-                    // "null". A single unpicked group produces "null".
-                    if (guige == null || guige.equals("") || guige.equals("null")) {
+                    // When groups exist, buying needs every group picked and a lookup reply for
+                    // the current combination.
+                    if (guige == null || guige.equals("") || Arrays.asList(guige_list).contains(null) || products_id == 0) {
 
                         ToastUtils.showShort("请选择商品规格");
                     } else {
