@@ -42,6 +42,7 @@ public abstract class ShopGuiGeDialog extends BaseDialog {
     private GoodAttrsAdapter adapter;
     private GoodsAttrsBean.GoodsAttrBean currentBean;
     private int products_id;
+    private int tabPosition = -1;
     /**
      * A server price containing "null" reverts both the price and the image to the constructor
      * values. attr_shop_price is still stored unchanged and handed to onBuyNow.
@@ -64,6 +65,9 @@ public abstract class ShopGuiGeDialog extends BaseDialog {
                 products_id = bean.getData().getProducts_id();
                 attr_shop_price = bean.getData().getAttr_shop_price();
                 kefu_url = bean.getData().getKefu_url();
+                if (tabPosition >= 0) {
+                    onTabClcik(currentBean, tabPosition, products_id, kefu_url);
+                }
             }
 
         }
@@ -128,6 +132,7 @@ public abstract class ShopGuiGeDialog extends BaseDialog {
 
             if (i == select_index) {
                 beans.get(i).setCheck(true);
+                currentBean = beans.get(i);
 
             } else {
                 beans.get(i).setCheck(false);
@@ -158,6 +163,12 @@ public abstract class ShopGuiGeDialog extends BaseDialog {
         gg_list.setLayoutManager(chipsLayoutManager);
         adapter = new GoodAttrsAdapter(context, beans);
         gg_list.setAdapter(adapter);
+        if (currentBean != null) {
+            goodsProductsPost.goods_attr = currentBean.getAttr_value();
+            goodsProductsPost.goods_id = "" + goods_id;
+            goodsProductsPost.type = "0";
+            goodsProductsPost.execute();
+        }
 
         adapter.setListener(new GoodAttrsAdapter.onItemClickListener() {
             @Override
@@ -174,9 +185,8 @@ public abstract class ShopGuiGeDialog extends BaseDialog {
 
                     guige_yx.setText("已选：" + currentBean.getAttr_value());
                 }
-                // This runs before the request, so products_id and kefu_url still come from the
-                // previous reply, not from this selection.
-                onTabClcik(bean, position, products_id,kefu_url);
+                // The parent is told about the tap once the reply has set products_id and kefu_url.
+                tabPosition = position;
                 goodsProductsPost.goods_attr = currentBean.getAttr_value();
                 goodsProductsPost.goods_id = "" + goods_id;
                 // The request type is always "0" here.
@@ -197,8 +207,8 @@ public abstract class ShopGuiGeDialog extends BaseDialog {
 
             @Override
             public void onClick(View view) {
-                // There is no selection check. Without a tap, currentBean is null and products_id
-                // is 0.
+                // There is no selection check. Without a tap or a valid select_index, currentBean
+                // is null and products_id is 0.
                 onBuyNow(currentBean, products_id,attr_shop_price,kefu_url);
                 dismiss();
             }
