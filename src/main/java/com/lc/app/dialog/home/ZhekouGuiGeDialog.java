@@ -80,8 +80,12 @@ public abstract class ZhekouGuiGeDialog extends BaseDialog {
                 // and no click in the list, so a successful reply completes the purchase right
                 // away.
                 if (types == 1) {
-                    onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige,guiges, goodsProductsBeanBaseBean.getData().getKefu_url());
-                    dismiss();
+                    if (guige != null && !guige.equals("") && !guige.contains("null")) {
+                        onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige,guiges, goodsProductsBeanBaseBean.getData().getKefu_url());
+                        dismiss();
+                    } else {
+                        ToastUtils.showShort("请选择商品规格");
+                    }
                 }
 
             }
@@ -174,6 +178,7 @@ public abstract class ZhekouGuiGeDialog extends BaseDialog {
                 // Marks that a value was clicked, so the reply only refreshes the display instead
                 // of buying.
                 types = 2;
+                products_id = 0;
                 guige_list[position] = itemName;
                 guiges = "";
                 guige = "";
@@ -216,7 +221,7 @@ public abstract class ZhekouGuiGeDialog extends BaseDialog {
                         // Buying needs every row chosen; any null slot shows up as "null" in
                         // guige.
                         if (guige != null && !guige.equals("") && !guige.equals("null")) {
-                            if (!guige.contains("null")) {
+                            if (!guige.contains("null") && products_id != 0) {
                                 onBuyNow(currentBean, Integer.parseInt(gg_count.getText().toString()), products_id, guige,guiges, kefu_url);
                                 dismiss();
                             } else {
