@@ -29,10 +29,11 @@ public abstract class AreaListDialog extends BaseDialog {
     TextView shangyibu;
     private final AreaListAdapter adapter;
     /**
-     * Level listed now, from 1 to 3. Item taps raise it and shangyibu taps lower it, and it picks
-     * which selectCityBean fields the next tap fills.
+     * Level listed now, from 1 to 3. Item taps raise it once the child list arrives and shangyibu
+     * taps lower it, and it picks which selectCityBean fields the next tap fills.
      */
     private int count=1;
+    private int pendingCount=1;
 
     private SelectCityBean selectCityBean=new SelectCityBean();
 
@@ -79,9 +80,9 @@ public abstract class AreaListDialog extends BaseDialog {
                         selectCityBean.setCity(bean.getArea_name());
                         selectCityBean.setCityId(bean.getArea_id());
                     }
-                    // count moves on before the child list arrives. The tapped id becomes the
+                    // count moves on once the child list arrives. The tapped id becomes the
                     // parent of the next level.
-                    count++;
+                    pendingCount=count+1;
                     cityProvinceListPost.parent_id=bean.getArea_id();
                     cityProvinceListPost.execute();
                 }
@@ -93,13 +94,13 @@ public abstract class AreaListDialog extends BaseDialog {
                 // Stepping back reloads the parent level: from 2 the top list, from 3 the children
                 // of the stored province. At level 1 taps do nothing.
                 if (count==2){
-                    count=1;
+                    count=pendingCount=1;
                     cityProvinceListPost.parent_id="";
                     cityProvinceListPost.execute();
                     shangyibu.setVisibility(View.GONE);
 
                 }else if (count==3){
-                    count=2;
+                    count=pendingCount=2;
                     cityProvinceListPost.parent_id=selectCityBean.getProvinceId();
                     cityProvinceListPost.execute();
 
@@ -119,6 +120,7 @@ public abstract class AreaListDialog extends BaseDialog {
         @Override
         public void onSuccess(String toast, int type, CityBean cityBean) throws Exception {
             // Replaces the whole list and jumps to the top, because the new level starts fresh.
+            count=pendingCount;
             adapter.updateRes(cityBean.getList());
             recyclerView.scrollToPosition(0);
 
@@ -127,6 +129,9 @@ public abstract class AreaListDialog extends BaseDialog {
         @Override
         public void onFail(String toast, int type) throws Exception {
             ToastUtils.showShort(toast);
+            if (count==1){
+                shangyibu.setVisibility(View.GONE);
+            }
         }
     });
 
