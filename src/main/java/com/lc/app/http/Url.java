@@ -4,7 +4,7 @@ public interface Url {
 
     String HTTP = "https://app.shop.example/";//域名  请求地址
     String HOST = HTTP + "v2.0/api/";
-    String LAUNCH = "launch ";// 启动页
+    String LAUNCH = "launch";// 启动页
     String INDEX = "index";// 首页
     String WX_lOGIN = "wx_login";//微信登陆
     String CHECK_MOBILE = "check_mobile";// 通过手机号码判断要做登陆还是注册
@@ -162,7 +162,7 @@ public interface Url {
      * Already a complete URL with its own query string, unlike the relative action names around
      * it.
      */
-    String KEFU = "http://app.shop.example/chat/h5/v2/index.html?sysnum=SOBOT_SYSNUM_PLACEHOLDER&source=2";
+    String KEFU = "https://app.shop.example/chat/h5/v2/index.html?sysnum=SOBOT_SYSNUM_PLACEHOLDER&source=2";
 
     /**
      * 搜索标签
