@@ -37,11 +37,7 @@ public class ClassifyListPost extends BaseAsyPost<BaseListBean<ClassifyBean>> {
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
-            // Reads the same JSON again with an untyped payload, so data that does not fit
-            // ClassifyBean still gives a result.
-            BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
-            return (BaseListBean<ClassifyBean>) messageBean;
+            throw e;
         }
 
     }
