@@ -41,18 +41,13 @@ public class GoodListPost extends BaseAsyPost<BaseListBean<GoodBean>> {
         // The base parser's result is discarded; the value returned comes from Gson.
         super.parser(t);
         try {
-            // The JSON object is serialised back to text for Gson. Any mapping error falls back to
-            // an untyped read.
+            // The JSON object is serialised back to text for Gson. Any mapping error is rethrown.
             BaseListBean<GoodBean> bean = new Gson().fromJson(t.toString(), new TypeToken<BaseListBean<GoodBean>>() {
             }.getType());
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
-            // The same body is read with Object as the payload, so a data shape that does not
-            // match GoodBean is still accepted.
-            BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
-            return (BaseListBean<GoodBean>) messageBean;
+            throw e;
         }
 
     }
