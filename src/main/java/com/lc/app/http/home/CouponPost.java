@@ -38,11 +38,7 @@ public class CouponPost extends BaseAsyPost<BaseListBean<CouponBean>> {
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only when the list read throws, since the try block returns on success. The
-        // payload is then left untyped instead of CouponBean.
-        BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return (BaseListBean<CouponBean>) messageBean;
     }
 }
