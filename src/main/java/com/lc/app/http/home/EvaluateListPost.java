@@ -40,12 +40,8 @@ public class EvaluateListPost extends BaseAsyPost<BaseListBean<EvaluateListBean>
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only when the typed read throws; it re-reads the body with an untyped payload so
-        // a result is still returned.
-        BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return (BaseListBean<EvaluateListBean>) messageBean;
     }
 
 }
