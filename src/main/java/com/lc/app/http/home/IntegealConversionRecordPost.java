@@ -33,8 +33,7 @@ public class IntegealConversionRecordPost extends BaseAsyPost<BaseListBean<Integ
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }
