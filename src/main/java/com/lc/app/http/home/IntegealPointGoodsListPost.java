@@ -36,8 +36,7 @@ public class IntegealPointGoodsListPost extends BaseAsyPost<BaseListBean<Integea
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }
