@@ -34,8 +34,7 @@ public class LotteryOrderListPost extends BaseAsyPost<BaseListBean<LotteryOrderL
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }
