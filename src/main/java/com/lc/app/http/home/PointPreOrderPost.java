@@ -36,8 +36,7 @@ public class PointPreOrderPost extends BaseAsyPost<BaseBean<PointPreOrderBean>> 
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
+			throw e;
 
 		}
 	}
