@@ -31,14 +31,13 @@ public class StoreArticlePost extends BaseAsyPost<BaseListBean<StoreArticleBean>
 	protected BaseListBean<StoreArticleBean> parser(JSONObject jRoot) throws Exception {
 		super.parser(jRoot);
 		try {
-			// The root is read as BaseListBean. On any failure the catch retries with
-			// BaseBean<Object>, a different wrapper type.
+			// The root is read as BaseListBean. On any failure the catch logs the
+			// error and rethrows it, since no other wrapper type can be returned.
 			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<StoreArticleBean>>() {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
+			throw e;
 
 		}
 	}
