@@ -32,11 +32,9 @@ public class StoreGoodsCategoryPost extends BaseAsyPost<BaseListBean<StoreGoodsC
 					new TypeToken<BaseListBean<StoreGoodsCategoryBean>>() {
 					}.getType());
 		} catch (Exception e) {
-			// Only prints the trace. The parse below is returned instead of rethrowing.
+			// Prints the trace and rethrows, so the call ends in onFail.
 			e.printStackTrace();
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 
