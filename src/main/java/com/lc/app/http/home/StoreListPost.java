@@ -35,9 +35,8 @@ public class StoreListPost extends BaseAsyPost<StoreListsBean> {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// After printing the trace, parsing is retried as BaseBean<Object>.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
+			// After printing the trace, the parse failure is passed on to the caller.
+			throw e;
 
 		}
 	}
