@@ -29,8 +29,7 @@ public class ConfigurePost extends BaseAsyPost<ConfigureBean> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(o.toString(), new TypeToken<Object>() {
-            }.getType());
+            throw e;
         }
     }
 }
