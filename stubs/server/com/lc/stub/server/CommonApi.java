@@ -22,14 +22,11 @@ public class CommonApi implements ShopServer.Api {
         });
 
         // Guide pages: data{guide[]{file}}.
-        ShopServer.Endpoint launch = req -> {
+        server.route("launch", req -> {
             JsonObject d = new JsonObject();
             d.add("guide", st.table("guide").deepCopy());
             return ok("", d);
-        };
-        server.route("launch ", launch);
-        // OkHttp drops a trailing space when it parses a URL string, so the same action may arrive as "launch".
-        server.route("launch", launch);
+        });
 
         // One image (field "file"); data{url} is where it is served back.
         server.route("upload", req -> {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Sends no request fields. The reply carries a LaunchAppBean payload inside BaseBean.
  */
-@HttpInlet("launch ")
+@HttpInlet("launch")
 public class LaunchAPPPost extends BaseAsyPost<BaseBean<LaunchAppBean>> {
 
     public LaunchAPPPost(AsyCallBack<BaseBean<LaunchAppBean>> back) {
