@@ -26,7 +26,7 @@ public class AfterSalePost extends BaseAsyPost<BaseListBean<AfterSaleBean>> {
     @Override
     protected BaseListBean<AfterSaleBean> parser(JSONObject content) throws Exception {
         super.parser(content);
-        // Exceptions from this parse are printed and swallowed, and the block below then runs.
+        // Exceptions from this parse are printed and rethrown.
         try {
             Gson gson = new Gson();
             // The anonymous TypeToken subclass keeps AfterSaleBean as the element type despite
@@ -37,12 +37,7 @@ public class AfterSalePost extends BaseAsyPost<BaseListBean<AfterSaleBean>> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Any exception thrown from here on leaves parser uncaught.
-        Gson gson = new Gson();
-        TypeToken<BaseBean<Object>> typeToken = new TypeToken<BaseBean<Object>>() {
-        };
-        BaseListBean<AfterSaleBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }
