@@ -38,7 +38,9 @@ public class OrderListPost extends BaseAsyPost<BaseListBean<OrderListBean>> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BaseListBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+        JSONObject withoutData = new JSONObject(jsonObject.toString());
+        withoutData.remove("data");
+        BaseListBean dishBaseBeanBaseBean = new Gson().fromJson(withoutData.toString(), new TypeToken<BaseListBean<OrderListBean>>() {
         }.getType());
         return dishBaseBeanBaseBean;
     }
