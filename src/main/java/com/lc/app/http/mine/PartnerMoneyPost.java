@@ -36,9 +36,7 @@ public class PartnerMoneyPost extends BaseAsyPost<BaseListBean<PartnerMoneyBean>
             return dishBeanBaseBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        BaseListBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return dishBaseBeanBaseBean;
     }
 }
