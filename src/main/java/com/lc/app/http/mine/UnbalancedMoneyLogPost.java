@@ -36,9 +36,7 @@ public class UnbalancedMoneyLogPost extends BaseAsyPost<BaseListBean<UnbalancedM
             return dishBeanBaseBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        BaseListBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return dishBaseBeanBaseBean;
     }
 }
