@@ -137,8 +137,7 @@ public class ClassifySearchActivity extends BaseActivity {
     // Sort direction toggle for the sales/price tabs: 0 = next click sorts ascending, 1 = descending
     int i = 0;
     /**
-     * id is replaced from the intent in initView and sent as goods_classify_id by every request
-     * except the keyboard search.
+     * id is replaced from the intent in initView and sent as goods_classify_id by every request.
      */
     private String key = "", id = "0";
     private boolean hasKey = false;
@@ -203,15 +202,11 @@ public class ClassifySearchActivity extends BaseActivity {
                 // Marks this response as an append. onSuccess still clears the list if page is 1.
                 isRefresh = false;
                 // Fetches the next page with the current keywords and category. The sort fields
-                // are sent empty on load-more.
+                // keep the values of the previous request on load-more.
                 goodListPost.page = goodListPost.page + 1;
                 goodListPost.limit = "10";
                 goodListPost.goods_classify_id = "" + id;
                 goodListPost.keywords = search_et.getText().toString();
-                goodListPost.sales_volume = "";
-                goodListPost.shop_price = "";
-                goodListPost.comments_number = "";
-                goodListPost.create_time = "";
 
                 goodListPost.execute();
             }
@@ -526,7 +521,7 @@ public class ClassifySearchActivity extends BaseActivity {
             }
         });
 
-        // Keyboard search sends classify id "0", not the id this screen was opened with. Returning
+        // Keyboard search sends the classify id this screen was opened with. Returning
         // false leaves the action unconsumed, so default editor handling still runs.
         search_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                        @Override
@@ -535,7 +530,7 @@ public class ClassifySearchActivity extends BaseActivity {
 
                                                goodListPost.page = 1;
                                                goodListPost.limit = "10";
-                                               goodListPost.goods_classify_id = "0";
+                                               goodListPost.goods_classify_id = "" + id;
                                                goodListPost.keywords = search_et.getText().toString();
                                                goodListPost.sales_volume = "";
                                                goodListPost.shop_price = "";
@@ -678,6 +673,9 @@ public class ClassifySearchActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             // The list and the current page stay as they were, and only the message is shown.
+            if (!isRefresh && goodListPost.page > 1) {
+                goodListPost.page = goodListPost.page - 1;
+            }
             ToastUtils.showShort(toast);
         }
 
