@@ -206,7 +206,11 @@ public class BusinessSettlementActivity extends BaseActivity {
                     couponPickPost.store_name = shopName.getText().toString();
                     if (store_classify_id != null && !store_classify_id.equals("") && !store_classify_id.equals("null")) {
                         couponPickPost.category = store_classify_id;
-                        // Region codes are copied without any check and are sent as they stand.
+                        // Region codes must have been set, either from extras or from the picker.
+                        if (province1 == null || city1 == null || area1 == null) {
+                            ToastUtils.showShort("请选择所在地区");
+                            return;
+                        }
                         couponPickPost.province = province1;
                         couponPickPost.city = city1;
                         couponPickPost.area = area1;
@@ -260,6 +264,10 @@ public class BusinessSettlementActivity extends BaseActivity {
      * 主营类目选择器
      */
     private void setMajorPopup() {
+        if (store_classify == null) {
+            ToastUtils.showShort("类目加载中，请稍后再试");
+            return;
+        }
 
 
         //条件选择器
