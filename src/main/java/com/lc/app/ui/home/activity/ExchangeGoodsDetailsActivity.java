@@ -57,11 +57,11 @@ public class ExchangeGoodsDetailsActivity extends BaseActivity {
    WebView webView;
    /**
     * pay_points comes from the intent and integrals from the server response. integrals stays 0
-    * until a successful response, so before that any pay_points of 0 or more passes the exchange
-    * check.
+    * until a successful response, so until then the exchange button does nothing.
     */
    private double pay_points;
    private double integrals;
+   private boolean detailsLoaded = false;
    /**
     * types holds the server's item type and is passed on to ConfirmOrderActivity. type holds the
     * value from the intent.
@@ -106,6 +106,7 @@ public class ExchangeGoodsDetailsActivity extends BaseActivity {
                 web_url=incomeExpensesIntegralRecordsBeanBaseBean.getData().getWeb_url();
                 // This is the cost the exchange button compares against pay_points.
                 integrals=incomeExpensesIntegralRecordsBeanBaseBean.getData().getIntegral();
+                detailsLoaded=true;
                 // A null or empty URL skips loading, but the settings and clients below are still
                 // applied.
                 if (web_url != null && !web_url.equals("")) {
@@ -255,6 +256,9 @@ public class ExchangeGoodsDetailsActivity extends BaseActivity {
                // An equal balance is enough: 100 points against a cost of 100 passes, while 99
                // shows a toast. On success this screen closes, so going back from the order screen
                // skips it.
+               if (!detailsLoaded){
+                   return;
+               }
                if (pay_points>=integrals){
                    startActivity(new Intent(ExchangeGoodsDetailsActivity.this, ConfirmOrderActivity.class).putExtra("integral_id",integral_id).putExtra("types",types));
                    finish();
