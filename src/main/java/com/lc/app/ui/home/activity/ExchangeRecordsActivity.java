@@ -76,6 +76,9 @@ public class ExchangeRecordsActivity extends BaseActivity implements OnRefreshLo
         @Override
         public void onFail(String e, int code) throws Exception {
             super.onFail(e, code);
+            if (!isRefresh) {
+                integealConversionRecordPost.page = integealConversionRecordPost.page - 1;
+            }
             ToastUtils.showShort(e);
         }
 
@@ -91,9 +94,11 @@ public class ExchangeRecordsActivity extends BaseActivity implements OnRefreshLo
         @Override
         public void onSuccess(String s, int i, BaseBean<Object> objectBaseBean) throws Exception {
             if (HttpUtils.isSuccess(objectBaseBean)){
-                // Cleared before the request, so the reloaded rows replace the old ones even when
-                // isRefresh is false.
+                // Cleared before the request, and reloaded from page 1 as a refresh, so the
+                // reloaded rows replace the old ones.
                 list.clear();
+                isRefresh = true;
+                integealConversionRecordPost.page = 1;
                 integealConversionRecordPost.execute();
             }
         }
