@@ -72,6 +72,9 @@ public class GoodEvaluateActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             ToastUtils.showShort(toast);
+            if (!isRefresh && evaluateListPost.page > 1) {
+                evaluateListPost.page--;
+            }
 
         }
 
