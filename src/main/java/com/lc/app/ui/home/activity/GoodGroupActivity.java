@@ -192,7 +192,6 @@ public class GoodGroupActivity extends BaseActivity {
                 }
                 GlideUtils.loadImage(data.getData().getStore().getLogo(), storeIcon);
                 sales_volume.setText("销量: " + store.getSales_volume());
-            }
             goods_id = data.getData().getGoods_id();
             store_id = data.getData().getStore_id();
             goodGroupAdapter.updateRes(data.getData().getPackage_content());
@@ -204,6 +203,7 @@ public class GoodGroupActivity extends BaseActivity {
                 webviewPintuan.loadUrl(web_url);
             }
             kefu_url = data.getData().getKefu_url();
+            }
         }
 
         @Override
@@ -345,6 +345,9 @@ public class GoodGroupActivity extends BaseActivity {
         ClickHelper.setOnClickListeners(new ClickHelper.Action1<View>() {
             @Override
             public void onClick(View v) {
+                if (evaluate_statistics == null) {
+                    return;
+                }
                 // All review counts and the goods id are passed as strings by concatenating with
                 // "".
                 startActivity(new Intent(GoodGroupActivity.this, GoodEvaluateActivity.class).putExtra("all", "" + evaluate_statistics.getAll())
