@@ -193,6 +193,7 @@ public class GoodGroupOrderActivit extends BaseActivity {
                 if (goods_attr != null && !goods_attr.equals("") && !goods_attr.equals("null")) {
                     goodsListBean.goods_attr = goods_attr;
                 } else {
+                    goods_attr = "";
                     goodsListBean.goods_attr = "";
                 }
                 // Every pass writes the same bean, so store_id ends as that of the last store in
@@ -277,6 +278,9 @@ public class GoodGroupOrderActivit extends BaseActivity {
         ClickHelper.setOnClickListeners(new ClickHelper.Action1<View>() {
             @Override
             public void onClick(View view) {
+                if (goodsListBean == null) {
+                    return;
+                }
                 liuyans = liuyan.getText().toString();
                 goodsListBean.message = liuyan.getText().toString();
                 // the order holds this single store entry, so a retry must not append it again
