@@ -74,6 +74,9 @@ public class LuckDrawActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && lotteryOrderListPost.page > 1) {
+                lotteryOrderListPost.page -= 1;
+            }
             ToastUtils.showShort(toast);
         }
 
