@@ -395,6 +395,11 @@ public class MiaoShaActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            // Load-more requests are sent with type 1; step the page back so the same page is
+            // requested again on the next pull.
+            if (type == 1) {
+                timeLimitIndexPost.page = timeLimitIndexPost.page - 1;
+            }
             ToastUtils.showShort(toast);
         }
 
