@@ -237,6 +237,11 @@ public class CountDownView extends LinearLayout {
 
     // Colon between minute and second
 
+    public CountDownView setMinuteColonTvBackgroundColorHex(String color) {
+        minuteColonTv.setBackgroundColor(Color.parseColor(color));
+        return this;
+    }
+
     public CountDownView setMinuteColonTvTextColorHex(String color) {
         minuteColonTv.setTextColor(Color.parseColor(color));
         return this;

@@ -417,9 +417,11 @@ public class MiaoShaDetailsActivity extends BaseActivity {
                     type_tv.setVisibility(View.GONE);
                 }
                 sales_volume.setText("销量: " + storeBean.getSales_volume());
+            } else {
+                return;
             }
             // These fields are read later by the share, store, evaluation and spec dialog
-            // handlers. Until this callback runs they keep their defaults of 0 or null.
+            // handlers. Until a successful response arrives they keep their defaults of 0 or null.
             share_msg = goodsDetailsBeanBaseBean.getData().getShare_msg();
             goods_id = goodsDetailsBeanBaseBean.getData().getGoods_id();
             store_id = goodsDetailsBeanBaseBean.getData().getStore_id();
@@ -496,7 +498,7 @@ public class MiaoShaDetailsActivity extends BaseActivity {
                     //设置分文字大小
                     .setMinuteTvTextSize(11)
 
-                    .setHourColonTvBackgroundColorHex("#00FFFFFF")
+                    .setMinuteColonTvBackgroundColorHex("#00FFFFFF")
                     //设置分与秒冒号边距 dp
                     .setMinuteColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0)
                     //设置分与秒冒号文字颜色
@@ -568,6 +570,9 @@ public class MiaoShaDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // evaluate_statistics is filled only by a successful detail response. Every value,
                 // including the goods id, is sent as a String extra.
+                if (evaluate_statistics == null) {
+                    return;
+                }
                 startActivity(new Intent(MiaoShaDetailsActivity.this, GoodEvaluateActivity.class)
                         .putExtra("all", evaluate_statistics.getAll() + "")
                         .putExtra("file", evaluate_statistics.getFile() + "")
