@@ -79,6 +79,7 @@ public class MyLuckDrawActivity extends BaseActivity {
             if (HttpUtils.isSuccess(orderDetailtBeanBaseBean)) {
                 GlideUtils.loadImageRadius(orderDetailtBeanBaseBean.getData().getFile(), shopImg, 7);
                 tvShop.setText(orderDetailtBeanBaseBean.getData().getPrize_title());
+                lottery_order_id = orderDetailtBeanBaseBean.getData().getLottery_order_id();
                 // The address block shows only when both the address and its name are present.
                 // Otherwise the add-address prompt is shown instead.
                 if (orderDetailtBeanBaseBean.getData().getAddress() != null && orderDetailtBeanBaseBean.getData().getAddress().getName() != null) {
@@ -87,9 +88,8 @@ public class MyLuckDrawActivity extends BaseActivity {
                     checkorderAddressName.setText(orderDetailtBeanBaseBean.getData().getAddress().getName());
                     checkorderAddressPhone.setText(orderDetailtBeanBaseBean.getData().getAddress().getPhone());
                     checkorderAddressAddr.setText(orderDetailtBeanBaseBean.getData().getAddress().getFormat_address());
-                    // These two ids are set only in this branch. Without an address they keep
-                    // their earlier values, 0 on first load, and that is what submit sends.
-                    lottery_order_id = orderDetailtBeanBaseBean.getData().getLottery_order_id();
+                    // The address id is set only in this branch. Without an address it is
+                    // cleared to 0 and submit sends nothing.
                     member_address_ids = orderDetailtBeanBaseBean.getData().getAddress().getMember_address_id();
                     // Both branches open the same address list. The chosen address comes back
                     // through selectAddress.
@@ -100,6 +100,7 @@ public class MyLuckDrawActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    member_address_ids = 0;
                     checkorderAddressRl.setVisibility(View.GONE);
                     checkorderNoAddressAdd.setVisibility(View.VISIBLE);
                     checkorderNoAddressAdd.setOnClickListener(new View.OnClickListener() {
@@ -194,6 +195,9 @@ public class MyLuckDrawActivity extends BaseActivity {
             public void onClick(View obj) {
                 // Sends the ids from the latest successful detail response, not the picked address
                 // directly.
+                if (member_address_ids == 0) {
+                    return;
+                }
                 lotterySetAddressPost.activity_order_id = lottery_order_id;
                 lotterySetAddressPost.member_address_id = member_address_ids;
                 lotterySetAddressPost.execute();
