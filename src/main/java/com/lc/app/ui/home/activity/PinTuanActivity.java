@@ -101,8 +101,11 @@ public class PinTuanActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
-            // On failure the current list is left as it was.
+            // On failure the current list is left as it was, and a failed load-more page is retried next time.
             ToastUtils.showShort(toast);
+            if (type == 1 && myGroupActivtyPost.page > 1) {
+                myGroupActivtyPost.page = myGroupActivtyPost.page - 1;
+            }
         }
 
         @Override
