@@ -392,7 +392,10 @@ public class PinTuanGoodDetailsActivity extends BaseActivity {
                 }
                 sales_volume.setText("销量: " + store.getSales_volume() + "");
             }
-            // These run whatever isSuccess returned. The share, store, dialog and order actions
+            if (goodsDetailsBeanBaseBean.getData() == null) {
+                return;
+            }
+            // These run whatever isSuccess returned, as long as data is present. The share, store, dialog and order actions
             // read these fields.
             share_msg = goodsDetailsBeanBaseBean.getData().getShare_msg();
             goods_id = goodsDetailsBeanBaseBean.getData().getGoods_id();
@@ -444,6 +447,9 @@ public class PinTuanGoodDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 // All evaluation counts come from the last details response and are passed as
                 // strings.
+                if (evaluate_statistics == null) {
+                    return;
+                }
                 startActivity(new Intent(PinTuanGoodDetailsActivity.this, GoodEvaluateActivity.class).putExtra("all", evaluate_statistics.getAll() + "").putExtra("file", evaluate_statistics.getFile() + "").putExtra("good_per", evaluate_statistics.getGood_per() + "").putExtra("medium", evaluate_statistics.getMedium() + "").putExtra("good", evaluate_statistics.getGood() + "").putExtra("negative", evaluate_statistics.getNegative() + "").putExtra("id", goods_id+""));
             }
         }, evaluetag_rl);
