@@ -74,6 +74,9 @@ public class PinTuanListActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh) {
+                groupGoodsListPost.page = groupGoodsListPost.page - 1;
+            }
             ToastUtils.showShort(toast);
         }
 
