@@ -38,6 +38,8 @@ import com.lc.app.widget.TitleBarView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
@@ -105,7 +107,6 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
     private PointsSignAdapter adapter;
     private PointsGoodsAdapter goodsAdapter;
     private List<IntegealPointGoodsListBean> list=new ArrayList<>();
-    public boolean isRefresh = true;
     private GridLayoutManager gridManager;
     private String tv;
     private SetSuccessDialog successDialog;
@@ -146,6 +147,19 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setRefreshHeader(new ClassicsHeader(context));
         refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                integealPointGoodsListPost.page=1;
+                integealPointGoodsListPost.execute();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                integealPointGoodsListPost.page++;
+                integealPointGoodsListPost.execute();
+            }
+        });
 
         gridManager = new GridLayoutManager(this,2);
         recyclerViewGoods.setLayoutManager(gridManager);
@@ -154,8 +168,9 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
         goodsAdapter.setListener(new PointsGoodsAdapter.OnClickListener() {
             @Override
             public void onItemClick(int position) {
-                // The position indexes list, the same list the adapter was last given through
-                // updateRes.
+                // The position indexes list, which is emptied when the type or sort changes and
+                // stays empty until the new response reaches the adapter through updateRes.
+                if (position >= list.size()) return;
                 startActivity(new Intent(context, ExchangeGoodsDetailsActivity.class).putExtra("integral_id",list.get(position).getIntegral_id())
                         .putExtra("pay_points",pay_points));
             }
@@ -248,12 +263,11 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
                 rb_jfhg2.setChecked(false);
                 rb_jfhg1s.setChecked(true);
                 rb_jfhg2s.setChecked(false);
-                // Switching type also clears both sort fields, so the new list comes back unsorted
-                // even though a sort button stays checked.
+                // Switching type keeps the sort chosen by the checked sort button.
                 list.clear();
                 types=0;
-                integealPointGoodsListPost.add_number="";
-                integealPointGoodsListPost.integral="";
+                integealPointGoodsListPost.add_number=rb_xspx.isChecked()?"desc":"";
+                integealPointGoodsListPost.integral=rb_jfpx.isChecked()?"desc":"";
                 integealPointGoodsListPost.limit=10;
                 integealPointGoodsListPost.page=1;
                 integealPointGoodsListPost.type=types;
@@ -266,8 +280,8 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
                 rb_jfhg1s.setChecked(false);
                 list.clear();
                 types=1;
-                integealPointGoodsListPost.add_number="";
-                integealPointGoodsListPost.integral="";
+                integealPointGoodsListPost.add_number=rb_xspx.isChecked()?"desc":"";
+                integealPointGoodsListPost.integral=rb_jfpx.isChecked()?"desc":"";
                 integealPointGoodsListPost.limit=10;
                 integealPointGoodsListPost.page=1;
                 integealPointGoodsListPost.type=types;
@@ -408,9 +422,8 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
                 // items.
                 refreshLayout.setEnableLoadMore(data.getList().size() != 0);
                 refreshLayout.setEnableRefresh(true);
-                // Nothing here sets isRefresh false, so each successful response replaces the list
-                // instead of appending to it.
-                if (isRefresh) {
+                // A first-page response replaces the list; later pages are appended to it.
+                if (integealPointGoodsListPost.page == 1) {
                     list.clear();
                 }
 
