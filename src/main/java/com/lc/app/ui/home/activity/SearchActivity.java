@@ -156,8 +156,6 @@ public class SearchActivity extends BaseActivity {
                 isRefresh = false;
                 goodListPost.page= goodListPost.page + 1;
                 goodListPost.limit = "10";
-                goodListPost.goods_classify_id = "0";
-                goodListPost.keywords = "";
                 goodListPost.sales_volume = "asc";
                 goodListPost.shop_price = "asc";
                 goodListPost.comments_number = "asc";
@@ -171,8 +169,6 @@ public class SearchActivity extends BaseActivity {
                 isRefresh = true;
                 goodListPost.page = 1;
                 goodListPost.limit = "10";
-                goodListPost.goods_classify_id = "0";
-                goodListPost.keywords = "";
                 goodListPost.sales_volume = "asc";
                 goodListPost.shop_price = "asc";
                 goodListPost.comments_number = "asc";
@@ -198,6 +194,7 @@ public class SearchActivity extends BaseActivity {
                 // Runs on every edit but only acts when the box is empty, such as after the clear
                 // button. It then reloads page 1 of the category without a keyword.
                 if (search_et.getText().toString().equals("")) {
+                    isRefresh = true;
                     goodListPost.page = 1;
                     goodListPost.limit = "10";
                     goodListPost.goods_classify_id = id + "";
@@ -327,6 +324,7 @@ public class SearchActivity extends BaseActivity {
                 // Only the IME search action starts a keyword query. It always asks for page 1
                 // across all categories ("0").
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    isRefresh = true;
 
                     goodListPost.page = 1;
                     goodListPost.limit = "10";
@@ -360,7 +358,7 @@ public class SearchActivity extends BaseActivity {
                 refreshLayout.setEnableLoadMore(classifyGoodInfoBean.getList().size() != 0);
                 refreshLayout.setEnableRefresh(true);
                 // isRefresh starts true, so the first load from initData replaces the empty list.
-                // Only the two swipe handlers change it.
+                // The swipe handlers, the search action and the empty-text reload change it.
                 if (isRefresh) {
                     list.clear();
                 }
