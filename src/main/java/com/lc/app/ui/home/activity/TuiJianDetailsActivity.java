@@ -239,7 +239,6 @@ public class TuiJianDetailsActivity extends BaseActivity {
                     type_tv.setVisibility(View.GONE);
                 }
                 sales_volume.setText("销量: " + store.getSales_volume());
-            }
             goods_id = bean.getData().getGoods_id();
             store_id = bean.getData().getStore_id();
             file = bean.getData().getFile();
@@ -255,6 +254,7 @@ public class TuiJianDetailsActivity extends BaseActivity {
                 }
             } catch (Exception e) {
 
+            }
             }
         }
 
@@ -443,6 +443,9 @@ public class TuiJianDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Every count goes through "" concatenation, so the review list receives them all
                 // as string extras.
+                if (evaluate_statistics == null) {
+                    return;
+                }
                 startActivity(new Intent(TuiJianDetailsActivity.this, GoodEvaluateActivity.class)
                         .putExtra("all", evaluate_statistics.getAll() + "")
                         .putExtra("file", evaluate_statistics.getFile() + "")
