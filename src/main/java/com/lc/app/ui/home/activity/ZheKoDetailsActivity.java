@@ -252,6 +252,9 @@ public class ZheKoDetailsActivity extends BaseActivity {
             }
             // These assignments sit outside the isSuccess check. The evaluation, shop, share,
             // service and order actions read these fields later.
+            if (data.getData() == null) {
+                return;
+            }
             goods_id = data.getData().getGoods_id();
             store_id = data.getData().getStore_id();
             file = data.getData().getFile();
@@ -299,7 +302,7 @@ public class ZheKoDetailsActivity extends BaseActivity {
                     .setHourColonTvTextSize(11).setMinuteTvBackgroundRes(R.drawable.shape_daojishi_bg)
                     .setMinuteTvTextColorHex("#FD341A").setMinuteTvPadding(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
                     .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setMinuteTvTextSize(11)
-                    .setHourColonTvBackgroundColorHex("#00FFFFFF").setMinuteColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0)
+                    .setMinuteColonTvBackgroundColorHex("#00FFFFFF").setMinuteColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0)
 
                     .setMinuteColonTvTextColorHex("#FFFFFF")
                     .setMinuteColonTvMargins(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
@@ -536,6 +539,9 @@ public class ZheKoDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 // evaluate_statistics is set only by a successful details response. Every count is
                 // sent as a String extra.
+                if (evaluate_statistics == null) {
+                    return;
+                }
                 startActivity(new Intent(ZheKoDetailsActivity.this, GoodEvaluateActivity.class)
                         .putExtra("all", "" + evaluate_statistics.getAll())//总评数
                         .putExtra("file", "" + evaluate_statistics.getFile())//有图评价数
