@@ -154,7 +154,7 @@ public class ZheKouActivity extends BaseActivity {
     private TimeLimitDiscountClassifyPost timeLimitDiscountClassifyPost=new TimeLimitDiscountClassifyPost(new AsyCallBack<BaseListBean<TimeLimitDiscountClassifyBean>>() {
         @Override
         public void onSuccess(String toast, int type, BaseListBean<TimeLimitDiscountClassifyBean> timeLimitDiscountClassifyBeanBaseListBean) throws Exception {
-            if (HttpUtils.isSuccess(timeLimitDiscountClassifyBeanBaseListBean)) {
+            if (HttpUtils.isSuccess(timeLimitDiscountClassifyBeanBaseListBean) && !timeLimitDiscountClassifyBeanBaseListBean.getList().isEmpty()) {
                 // The first interval is shown as selected and its goods load as page 1 without a
                 // tap.
                 timeLimitDiscountClassifyBeanBaseListBean.getList().get(0).setSelect(true);
@@ -192,6 +192,10 @@ public class ZheKouActivity extends BaseActivity {
 
         @Override
         public void onFail(String msg, int type) throws Exception {
+            // A failed load-more gives its page back, so the next attempt requests the same page.
+            if (type == 1) {
+                timeLimitDiscountIndexPost.page--;
+            }
             ToastUtils.showShort(msg);
         }
 
