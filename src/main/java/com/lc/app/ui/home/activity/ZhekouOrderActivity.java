@@ -175,8 +175,12 @@ public class ZhekouOrderActivity extends BaseActivity {
             // and goods_id1 are only set in that handler.
             @Override
             public void onClick(View view) {
+                if (goodsListBean == null) {
+                    return;
+                }
                 liuyans = liuyan.getText().toString();
                 goodsListBean.message = liuyan.getText().toString();
+                goods_list.clear();
                 goods_list.add(goodsListBean);
                 Gson gson = new Gson();
                 goods_s = gson.toJson(goods_list);
@@ -286,6 +290,7 @@ public class ZhekouOrderActivity extends BaseActivity {
                 goodsListBean = new GoodsListBean();
                 goods_attr = getIntent().getStringExtra("goods_attr");
                 if (goods_attr == null||goods_attr.equals("")||goods_attr.equals("null")) {
+                    goods_attr = "";
                     goodsListBean.goods_attr = "";
                 }else{
                     goodsListBean.goods_attr=goods_attr;
