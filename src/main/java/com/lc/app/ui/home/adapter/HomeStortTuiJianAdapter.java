@@ -72,6 +72,7 @@ public class HomeStortTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GlideUtils.loadImageRadius(R.mipmap.sy_tcsp, holder.sy_tuijian_img, 7, 7, 0, 0);
             } else {
                 holder.sy_thsp_fl.setVisibility(View.GONE);
+                holder.sy_tuijian_img.setImageDrawable(null);
             }
 
 
