@@ -68,6 +68,7 @@ public class HomeTuiJianAdapter  extends RecyclerView.Adapter<HomeTuiJianAdapter
             GlideUtils.loadImageRadius(R.mipmap.sy_tcsp,holder.sy_tuijian_img,7,7,0,0);
         }else{
             holder.sy_thsp_fl.setVisibility(View.GONE);
+            holder.sy_tuijian_img.setImageDrawable(null);
         }
         // The listener is read at click time, so calling setListener after binding still takes
         // effect. With no listener set, the click does nothing.
