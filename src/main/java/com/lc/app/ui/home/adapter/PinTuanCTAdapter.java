@@ -85,7 +85,7 @@ public class PinTuanCTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .setMinuteTvTextColorHex("#9B9B9B")
                     .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                     .setMinuteTvTextSize(10)
-                    .setHourColonTvBackgroundColorHex("#00FFFFFF")
+                    .setMinuteColonTvBackgroundColorHex("#00FFFFFF")
                     .setMinuteColonTvTextColorHex("#9B9B9B")
                     .setMinuteColonTvMargins(0,0,0,0)
                     .setMinuteColonTvTextSize(10)
