@@ -63,6 +63,8 @@ public class PinTuanListAdapter extends RecyclerView.Adapter<PinTuanListAdapter.
                     }
                 }
             }, myViewHolder.go);
+        } else {
+            myViewHolder.go.setOnClickListener(null);
         }
     }
 
