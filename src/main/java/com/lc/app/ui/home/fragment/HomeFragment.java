@@ -478,6 +478,8 @@ public class HomeFragment extends BaseFragment {
                     int day = msgTime / 60 / 60 / 24;
                     if (day > 0) {
                         time_day.setText(day + "天 :");
+                        time_day.setVisibility(View.VISIBLE);
+                        tv1.setVisibility(View.VISIBLE);
                     } else {
                         time_day.setVisibility(View.GONE);
                         tv1.setVisibility(View.GONE);
@@ -502,7 +504,7 @@ public class HomeFragment extends BaseFragment {
                             .setMinuteTvPadding(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
                             .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                             .setMinuteTvTextSize(11)
-                            .setHourColonTvBackgroundColorHex("#00FFFFFF")
+                            .setMinuteColonTvBackgroundColorHex("#00FFFFFF")
                             .setMinuteColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0)
                             .setMinuteColonTvTextColorHex("#FFFFFF")
                             .setMinuteColonTvMargins(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
