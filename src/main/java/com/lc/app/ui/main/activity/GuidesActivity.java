@@ -46,6 +46,15 @@ public class GuidesActivity extends AppCompatActivity {
                 // The pager's page count is read from this list. It is assigned only when the
                 // response passes HttpUtils.isSuccess.
                 list = integerBaseBean.getData().getGuide();
+                mImageViews.clear();
+                if (list != null) {
+                    for (LaunchAppBean.GuideBean guide : list) {
+                        ImageView page = new ImageView(GuidesActivity.this);
+                        GlideUtils.loadImage(guide.getFile(), page);
+                        mImageViews.add(page);
+                    }
+                }
+                viewPager.getAdapter().notifyDataSetChanged();
             }
         }
 
@@ -128,7 +137,7 @@ public class GuidesActivity extends AppCompatActivity {
     private class MyAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return list.size();
+            return list == null ? 0 : list.size();
         }
 
         @Override
