@@ -471,6 +471,7 @@ public class LoginActivity extends BaseActivity {
                         loginPost.unionid = unionid;
                         loginPost.login_type ="" + types;
                         loginPost.execute();
+                        types = ll_pw.getVisibility() == View.VISIBLE ? 0 : 1;
 
                     }
                 }

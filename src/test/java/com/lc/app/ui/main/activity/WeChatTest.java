@@ -59,6 +59,19 @@ public class WeChatTest extends ServerTest {
     }
 
     @Test
+    public void afterANewWeChatAccountThePasswordLoginStillWorks() throws Exception {
+        installWeChat();
+        LoginActivity login = openLogin("wx-union-0009");
+        login.ll_wechat.performClick();
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        login.zhPhoneEdit.setText("13800138000");
+        login.zhPwdEdit.setText("abc123");
+        login.tv_login.performClick();
+        waitFor(login::isFinishing);
+        assertEquals(1, State.num(server.state().userByToken(MyApplication.BasePreferences.getToken()), "id"));
+    }
+
+    @Test
     public void newWeChatAccountIsLinkedToANewNumber() throws Exception {
         installWeChat();
         LoginActivity login = openLogin("wx-union-0009");
