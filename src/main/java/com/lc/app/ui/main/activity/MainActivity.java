@@ -173,7 +173,12 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void goPosition(String result) {
-        int pos = Integer.parseInt(result);
+        int pos;
+        try {
+            pos = Integer.parseInt(result);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (pos == 0) {
             BarUtils.setStatusBarLightMode(MainActivity.this, false);
         } else if (pos == 1) {
