@@ -213,16 +213,12 @@ private String search_tv;
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 isRefresh = false;
-                // The next page keeps the current keyword but sends every sort field empty, so a
-                // sort picked with a tab is not repeated for later pages.
+                // The next page keeps the current keyword and the sort fields of the first page,
+                // so a sort picked with a tab is repeated for later pages.
                 goodListPost.page++;
                 goodListPost.limit = "10";
                 goodListPost.goods_classify_id = id + "";
                 goodListPost.keywords = search_et.getText().toString();
-                goodListPost.sales_volume = "";
-                goodListPost.shop_price = "";
-                goodListPost.comments_number = "";
-                goodListPost.create_time = "";
                 goodListPost.execute();
             }
 
@@ -750,9 +746,9 @@ private List<StoreListsBean.ListBean> lists = new ArrayList<>();
            // The store list follows the same rule: an empty page turns load more off.
            refreshs.setEnableLoadMore(baseListBean.getList().size()==0?false:true);
            refreshs.setEnableRefresh(true);
-           // This is the same isRefresh flag the goods list uses. The store handlers set it before
-           // each of their requests.
-           if (isRefresh) {
+           // This is the same isRefresh flag the goods list uses. Page one always replaces the
+           // list, since some handlers send page one without setting the flag.
+           if (isRefresh || storeListPost.page == 1) {
                lists.clear();
            }
            lists.addAll(baseListBean.getList());
