@@ -469,6 +469,9 @@ public class StortSearchActivity extends BaseActivity {
         @Override
         public void onFail(String error_msg, int error_code) throws Exception {
             super.onFail(error_msg, error_code);
+            if (!isRefresh && storeGoodsListPost.page > 1) {
+                storeGoodsListPost.page = storeGoodsListPost.page - 1;
+            }
             // Shows the server message. The list and the page number keep their values from before
             // the request.
             ToastUtils.showShort(error_msg);
