@@ -56,6 +56,8 @@ public class DpDynamicFragment extends BaseFragment {
                 }
                 list.addAll(bean.getList());
                 adapter.updateRes(list);
+            } else if (!isRefresh) {
+                storeArticlePost.page = storeArticlePost.page - 1;
             }
 
         }
@@ -64,6 +66,9 @@ public class DpDynamicFragment extends BaseFragment {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (!isRefresh) {
+                storeArticlePost.page = storeArticlePost.page - 1;
+            }
             ToastUtils.showShort(toast);
         }
 
