@@ -423,6 +423,10 @@ public class DpGoodsFragment extends BaseFragment {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            // A failed load more gives back its page so the next attempt asks for it again.
+            if (type == 1 && storeGoodsListPost.page > 1) {
+                storeGoodsListPost.page--;
+            }
             // The failure message from the request is shown as is.
             ToastUtils.showShort(toast);
         }
