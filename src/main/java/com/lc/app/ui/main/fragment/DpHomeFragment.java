@@ -88,13 +88,15 @@ public class DpHomeFragment extends BaseFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pulling to refresh sends no request; it only closes the indicators.
+                // Pulling to refresh repeats the store index request and closes the indicators.
+                isRefresh = true;
+                storeIndexPost.execute();
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
             }
         });
-        // -1 is MATCH_PARENT. The dots sit bottom-centre, 8dp above the banner's bottom edge.
-        RelativeLayout.LayoutParams indicatorLp = new RelativeLayout.LayoutParams(-1, -1);
+        // The dots sit bottom-centre, 8dp above the banner's bottom edge.
+        RelativeLayout.LayoutParams indicatorLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         indicatorLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         indicatorLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         indicatorLp.bottomMargin = SizeUtils.dp2px(8);
@@ -200,9 +202,10 @@ public class DpHomeFragment extends BaseFragment {
         @Override
         public void onSuccess(String toast, int type, BaseBean<StoreIndexBean> home) throws Exception {
             if (HttpUtils.isSuccess(home)) {
-                // A null or empty banner list hides the whole banner container. Nothing here makes
-                // it visible again on a later reload.
+                // A null or empty banner list hides the whole banner container; a later reload
+                // with banners shows it again.
                 if (home.getData().getBanner() != null && home.getData().getBanner().size() != 0) {
+                    banner_ll.setVisibility(View.VISIBLE);
                     bannerAdapter.updateRes(home.getData().getBanner());
                 } else {
                     banner_ll.setVisibility(View.GONE);
