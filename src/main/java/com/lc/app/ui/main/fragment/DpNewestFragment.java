@@ -108,6 +108,9 @@ public class DpNewestFragment extends BaseFragment {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             ToastUtils.showShort(toast);
+            if (!isRefresh && storeNewGoodsPost.page > 1) {
+                storeNewGoodsPost.page -= 1;
+            }
         }
 
         // Runs after success or failure, so the indicators always close.
