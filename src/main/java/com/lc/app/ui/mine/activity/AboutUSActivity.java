@@ -96,19 +96,19 @@ public class AboutUSActivity extends BaseActivity {
     }
 
     private void calltel(String customerServicePhone) {
-        // On API 23 and above, if CALL_PHONE is missing this asks for it with request code 101 and
-        // returns without dialing. The user must tap again once it is granted.
+        // On API 23 and above, if CALL_PHONE is missing this asks for it with request code 101.
+        // The dialer opens either way, since ACTION_DIAL needs no permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] perms = {Manifest.permission.CALL_PHONE};
             for (String str : perms) {
                 if (checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                     // 没有权限
                     requestPermissions(perms, 101);
-                    return;
+                    break;
                 }
             }
         }
-        // android 6.0以下版本或者有权限
+        // The dialer opens whether or not CALL_PHONE is granted
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL opens the dialer with the number filled in; it does not start the call.
         Uri data = Uri.parse("tel:" + customerServicePhone);
