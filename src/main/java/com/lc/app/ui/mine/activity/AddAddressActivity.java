@@ -174,17 +174,17 @@ public class AddAddressActivity extends BaseActivity {
                     return;
                 }
                 if (isAdd) {
-                    // Name, phone and address are sent untrimmed, and the phone is sent as typed,
-                    // not as returned by getRealText.
+                    // Name and address are sent untrimmed, and the phone is sent as returned by
+                    // getRealText.
                     addAddressPost.name = address_name.getText().toString();
-                    addAddressPost.phone = address_phone.getText().toString();
+                    addAddressPost.phone = LoginUtils.getRealText(address_phone.getText().toString().trim());
                     addAddressPost.address = address_xxdz.getText().toString();
                     addAddressPost.execute();
                 } else {
                     // The id comes from the bean passed in, so edit mode depends on that extra.
                     editAddressPost.id = addressBean.getMember_address_id() + "";
                     editAddressPost.name = address_name.getText().toString();
-                    editAddressPost.phone = address_phone.getText().toString();
+                    editAddressPost.phone = LoginUtils.getRealText(address_phone.getText().toString().trim());
                     editAddressPost.address = address_xxdz.getText().toString();
                     editAddressPost.execute();
                 }
