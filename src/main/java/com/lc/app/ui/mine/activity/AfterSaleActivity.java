@@ -84,6 +84,7 @@ public class AfterSaleActivity extends BaseActivity {
         public void onSuccess(String toast, int type, BaseBean<Object> deletebean) throws Exception {
             ToastUtils.showShort(deletebean.getMsg());
             // After a delete, paging restarts at page 1 so the list matches the server again.
+            isRefresh = true;
             afterSalePost.page = 1;
             afterSalePost.limit = 10;
             afterSalePost.execute(false);
