@@ -120,18 +120,20 @@ public class CommissionDetailsActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
+                // Only the endpoint of the visible tab pages forward.
+                if (commissionDetailsRecycle2.getVisibility() != View.VISIBLE) {
                 // The page advances before sending. For example, after page 1 has loaded, load
                 // more asks for page 2.
                 moneyLogPost.page = moneyLogPost.page + 1;
                 moneyLogPost.limit = 10;
                 moneyLogPost.type = types;
                 moneyLogPost.execute(false, 1);
-
-                // Both endpoints page forward together, whichever tab is visible, so their
-                // counters stay in step.
+                } else {
+                // The fourth tab pages its own endpoint.
                 unbalancedMoneyLogPost.limit = 10;
                 unbalancedMoneyLogPost.page = unbalancedMoneyLogPost.page + 1;
                 unbalancedMoneyLogPost.execute();
+                }
             }
 
             @Override
