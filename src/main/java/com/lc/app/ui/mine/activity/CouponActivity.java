@@ -94,6 +94,9 @@ public class CouponActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             ToastUtils.showShort(toast);
+            if (!isRefresh && memberCouponPost.page > 1) {
+                memberCouponPost.page--;
+            }
 
         }
 
