@@ -82,6 +82,11 @@ public class EvaluateActivity extends BaseActivity {
      * Uploaded image URLs joined by commas, built up one upload at a time.
      */
     private String good_id_url = "";
+
+    /**
+     * True while an upload chain is running, so a repeated submit does not restart it.
+     */
+    private boolean uploading = false;
     /**
      * 订单商品信息
      *
@@ -133,6 +138,7 @@ public class EvaluateActivity extends BaseActivity {
                 // The review is posted only once every picked image is uploaded, so multiple_file
                 // holds all URLs in simgs order.
                 if (num == simgs.size()) {
+                    uploading = false;
                     if (good_id_url.length() > 1) {
                         good_id_url = good_id_url.substring(0, good_id_url.length() - 1);
                     }
@@ -162,6 +168,9 @@ public class EvaluateActivity extends BaseActivity {
                         uploadImgPost.execute();
                     }
                 }
+            } else {
+                uploading = false;
+                ToastUtils.showShort(toast);
             }
         }
 
@@ -169,6 +178,7 @@ public class EvaluateActivity extends BaseActivity {
         public void onFail(String toast, int type) throws Exception {
             // A failed upload ends the chain. The next submit resets num and the URL list and
             // starts again from the first image.
+            uploading = false;
             ToastUtils.showShort(toast);
         }
     });
@@ -280,11 +290,15 @@ public class EvaluateActivity extends BaseActivity {
                 // Submitting needs non-empty text, and, checked below, at least one image.
                 if (evaluateEdit.getText().toString()!=null&&!evaluateEdit.getText().toString().equals("")&&!evaluateEdit.getText().toString().equals("null")){
                     goodsEvaluatePost.content = evaluateEdit.getText().toString();
+                    if (uploading) {
+                        return;
+                    }
                     // Resets the upload state so a second submit doesn't append to URLs from an
                     // earlier try.
                     num = 0;
                     good_id_url = "";
                     if (simgs.size() != 0) {
+                        uploading = true;
                         if (Build.VERSION.SDK_INT > 28) {
                             uploadImgPost.type = "image";
                             uploadImgPost.file = new File(simgs.get(num).getAndroidQToPath());

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,16 +41,22 @@ public class EvaluateActivityTest extends OrderTest {
         e.evalStar1.setRating(4);
         e.evalStar3.setRating(3);
         byte[] png = pickPicture(e);
+        shadowOf(e).receiveResult(new Intent(e, PictureSelectorActivity.class), Activity.RESULT_OK, pictureResult());
+        int before = server.state().table("evaluations").size();
+        // A second tap while the photos upload starts nothing more
+        e.evalBtn.performClick();
         e.evalBtn.performClick();
         waitFor(e::isFinishing);
         assertEquals(SuccessEvaluationActivity.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
         JsonArray all = server.state().table("evaluations");
+        assertEquals(before + 1, all.size());
         JsonObject mine = all.get(all.size() - 1).getAsJsonObject();
         assertEquals(3, num(mine, "order_goods_id"));
         assertEquals("洗得干净，味道好闻", str(mine, "content"));
         assertEquals(4, num(mine, "description_star_num"));
         assertEquals(3, num(mine, "server_star_num"));
         assertArrayEquals(png, uploaded(mine.getAsJsonArray("multiple_file").get(0).getAsString()));
+        assertEquals(2, mine.getAsJsonArray("multiple_file").size());
         assertEquals(5, num(order(3), "status"));
     }
 }
