@@ -124,6 +124,9 @@ public class GoodsTuiKuanActivity extends BaseActivity {
             public void onCloseClick(int position) {
                 // Rebuilds the whole tile list from simgs. The same rebuild is in
                 // onActivityResult, and both must stay in step.
+                if (uploading) {
+                    return;
+                }
                 simgs.remove(position);
                 imgs.clear();
                 for (int i = 0; i < simgs.size(); i++) {
@@ -190,11 +193,15 @@ private int is_get_goods = 2;
         ClickHelper.setOnClickListeners(
                 (ClickHelper.Action1<View>) view -> {
 
-                    // Each tap restarts the upload chain from the first image with an empty URL
-                    // list, so a chain stopped by a failed upload starts over from scratch.
+                    // Each tap while no chain is running restarts the upload chain from the first
+                    // image with an empty URL list, so a chain stopped by a failed upload starts over.
+                    if (uploading) {
+                        return;
+                    }
                     num = 0;
                     good_id_url = "";
                     if(simgs.size() != 0) {
+                        uploading = true;
                         // API 29 and above upload from getAndroidQToPath, older versions from
                         // getPath. The same branch repeats in the upload callback.
                         if (Build.VERSION.SDK_INT > 28) {
@@ -220,6 +227,10 @@ private int is_get_goods = 2;
      * Index of the image currently being uploaded, advanced only in the upload success callback.
      */
     private int num = 0;
+    /**
+     * True while an upload chain is running.
+     */
+    private boolean uploading = false;
     /**
      * Taken from max_total of the amount lookup and sent as refund_amount. It stays null if that
      * lookup has not succeeded, which blocks submission.
@@ -277,6 +288,7 @@ private int is_get_goods = 2;
                 good_id_url += ",";
                 num++;
                 if (num == simgs.size()) {
+                    uploading = false;
                     // all images uploaded: drop the trailing comma and submit the refund
                     if(good_id_url.length() > 1){
                         good_id_url = good_id_url.substring(0, good_id_url.length() - 1);
@@ -314,6 +326,8 @@ private int is_get_goods = 2;
                         uploadImgPost.execute();
                     }
                 }
+            } else {
+                uploading = false;
             }
         }
 
@@ -321,6 +335,7 @@ private int is_get_goods = 2;
         public void onFail(String msg, int code) throws Exception {
             // A failed upload ends the chain without submitting. num and good_id_url keep their
             // partial state until the next tap resets them.
+            uploading = false;
             ToastUtils.showShort(msg);
         }
     });
