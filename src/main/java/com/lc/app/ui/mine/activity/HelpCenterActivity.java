@@ -68,7 +68,7 @@ public class HelpCenterActivity extends BaseActivity {
                 isRefresh = false;
                 // Load-more asks for the next page and appends, since isRefresh false keeps the
                 // current items.
-                helpCenterPost.page += 1;
+                helpCenterPost.page = loadedPage + 1;
                 helpCenterPost.limit = 10;
                 helpCenterPost.execute(false, 1);
             }
@@ -108,6 +108,7 @@ public class HelpCenterActivity extends BaseActivity {
      * Starts true so the first response replaces the empty list rather than appending to it.
      */
     public boolean isRefresh = true;
+    private int loadedPage = 1;
 
 
     private HelpCenterPost helpCenterPost = new HelpCenterPost(new AsyCallBack<HelpCenterBean>() {
@@ -117,6 +118,7 @@ public class HelpCenterActivity extends BaseActivity {
             // even one shorter than 10.
             refreshLayout.setEnableLoadMore(helpCenterBean.getList().size() == 0 ? false : true);
             refreshLayout.setEnableRefresh(true);
+            loadedPage = helpCenterPost.page;
             if (isRefresh) {
                 list.clear();
             }
