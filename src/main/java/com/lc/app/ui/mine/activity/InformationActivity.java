@@ -122,11 +122,16 @@ public class InformationActivity  extends BaseActivity {
                 }
                 list.addAll(messageBeanBaseListBean.getList());
                 informationAdapter.updateRes(list);
+            } else if (!isRefresh) {
+                messagePost.page = messagePost.page - 1;
             }
         }
 
         @Override
         public void onFail(String s, int i) throws Exception {
+            if (!isRefresh) {
+                messagePost.page = messagePost.page - 1;
+            }
             ToastUtils.showShort(s);
         }
 
