@@ -151,6 +151,9 @@ public class InvitationActivity extends BaseActivity {
 
                     @Override
                     public void oncopyCode() {
+                        if (share_list == null) {
+                            return;
+                        }
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(share_list.getUrl());
                         ToastUtils.showShort("复制成功");
@@ -162,6 +165,9 @@ public class InvitationActivity extends BaseActivity {
     }
 
     public void wechatShare() {
+        if (share_list == null) {
+            return;
+        }
         //分享功能
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(share_list.getTitle());
@@ -196,6 +202,9 @@ public class InvitationActivity extends BaseActivity {
 
 
     public void wechatQuanShare() {
+        if (share_list == null) {
+            return;
+        }
         //分享功能
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(share_list.getTitle());
