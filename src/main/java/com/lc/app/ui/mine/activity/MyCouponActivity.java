@@ -74,6 +74,9 @@ public class MyCouponActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && memberCouponPost.page > 1) {
+                memberCouponPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
