@@ -75,6 +75,9 @@ public class MyCreditRollActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && couponPost.page > 1) {
+                couponPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
