@@ -219,6 +219,9 @@ public class MyFansActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh) {
+                myFansPost.page = myFansPost.page - 1;
+            }
             ToastUtils.showShort(toast);
         }
     });
