@@ -157,7 +157,11 @@ public class MyInfoActivity extends BaseActivity {
                                 // Both the id and the phone are read back from text that
                                 // settingInfoPost filled in, so tv_Id must hold the member id as
                                 // plain digits.
-                                unregPost.id = Integer.parseInt(tv_Id.getText().toString());
+                                try {
+                                    unregPost.id = Integer.parseInt(tv_Id.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 unregPost.mobile_phone = tv_phone.getText().toString();
                                 unregPost.execute();
                             }
