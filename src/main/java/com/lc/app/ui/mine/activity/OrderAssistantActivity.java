@@ -46,7 +46,7 @@ public class OrderAssistantActivity extends BaseActivity {
     public boolean isRefresh = true;
     /**
      * Replaces the list on refresh and appends on load more, as isRefresh says. A failed request
-     * only shows the toast.
+     * shows the toast, and a failed load more steps the page counter back.
      */
     private MessagePost messagePost = new MessagePost(new AsyCallBack<BaseListBean<MessageBean>>() {
         @Override
@@ -62,12 +62,17 @@ public class OrderAssistantActivity extends BaseActivity {
                 }
                 list.addAll(bean.getList());
                 orderAssistantAdapter.updateRes(list);
+            } else if (!isRefresh) {
+                messagePost.page--;
             }
         }
 
         @Override
         public void onFail(String toast, int type) throws Exception {
             ToastUtils.showShort(toast);
+            if (!isRefresh) {
+                messagePost.page--;
+            }
         }
 
         @Override
