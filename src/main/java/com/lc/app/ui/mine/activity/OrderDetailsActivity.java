@@ -257,6 +257,10 @@ public class OrderDetailsActivity extends BaseActivity {
                             if (title==null||title.equals("")){
                                 // This falls back to the first configured reason. cancel_reason
                                 // comes from ConfigurePost, not from the order.
+                                if (cancel_reason==null||cancel_reason.isEmpty()){
+                                    configurePost.execute();
+                                    return;
+                                }
                                 orderCancelPost.cancel_reason = cancel_reason.get(0).getName();
                                 orderCancelPost.order_attach_id = ""+order_attach_id;
                                 orderCancelPost.execute();
@@ -271,8 +275,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 }else if (apply_order.getText().toString().equals("\u7533\u8bf7\u9000\u6b3e")){
                     // ordergoods_status holds the order's status from the last response, and only
                     // the first goods item is passed on. Status 1 goes to ShouHouTypeActivity with
-                    // type "1", and status 2 goes to TuiKuanTypeActivity with type "2". Other
-                    // statuses do nothing.
+                    // type "1", and statuses 2 and 3 go to TuiKuanTypeActivity with type "2" or
+                    // "3". Other statuses do nothing.
                     if (ordergoods_status==1){
                         startActivity(new Intent(OrderDetailsActivity.this,ShouHouTypeActivity.class)
                                 .putExtra("goods_name",order_goods_details.get(0).getGoods_name())
@@ -281,14 +285,14 @@ public class OrderDetailsActivity extends BaseActivity {
                                 .putExtra("attr",order_goods_details.get(0).getAttr())
                                 .putExtra("type","1")
                                 .putExtra("order_goods_id",order_goods_details.get(0).getOrder_goods_id()));
-                    }else if (ordergoods_status==2){
+                    }else if (ordergoods_status==2||ordergoods_status==3){
                         startActivity(new Intent(OrderDetailsActivity.this,TuiKuanTypeActivity.class)
                                 .putExtra("goods_name",order_goods_details.get(0).getGoods_name())
                                 .putExtra("single_price",order_goods_details.get(0).getSingle_price())
                                 .putExtra("File",order_goods_details.get(0).getFile())
                                 .putExtra("attr",order_goods_details.get(0).getAttr())
                                 .putExtra("order_goods_id",order_goods_details.get(0).getOrder_goods_id())
-                                .putExtra("type","2"));
+                                .putExtra("type",""+ordergoods_status));
                     }
                 }
 
@@ -798,9 +802,10 @@ public class OrderDetailsActivity extends BaseActivity {
             // The payment button reads this later. Until a response arrives it is null.
             order_attach_number = me.getData().getOrder_attach_number();
 
-            // The listener is attached on every response. Its callbacks capture this response's
-            // `me`, so position lookups index into this response's goods list.
-            adapter.setListener(new OrderDetailsListAdapter.onItemClickListener() {
+            // The listener is attached on every response once the adapter field is set. Its
+            // callbacks capture this response's `me`, so position lookups index into this
+            // response's goods list.
+            if (adapter!=null) adapter.setListener(new OrderDetailsListAdapter.onItemClickListener() {
                 @Override
                 public void onItemShopClick(int positon,OrderDetailBean.OrderGoodsDetailsBean orderGoodsDetailsBean) {
                     // The screen depends on the item's order_type: 1, 2, 4 or 5. Other values open
@@ -909,13 +914,14 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
     /**
-     * On success only a toast is shown. The displayed status stays as it is until the next
-     * onResume reload.
+     * On success a toast is shown and the screen closes, so the cancelled order can't be paid
+     * or cancelled again from it.
      */
     private OrderCancelPost orderCancelPost = new OrderCancelPost(new AsyCallBack<BaseBean<Object>>() {
         @Override
         public void onSuccess(String toast, int type, BaseBean<Object> me) throws Exception {
             ToastUtils.showShort(me.getMsg());
+            finish();
         }
 
         @Override

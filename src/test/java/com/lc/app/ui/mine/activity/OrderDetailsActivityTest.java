@@ -4,14 +4,17 @@ import static com.lc.stub.server.State.str;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lc.app.R;
 import com.lc.app.ui.main.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J35: an order's details and its logistics. */
@@ -38,5 +41,17 @@ public class OrderDetailsActivityTest extends OrderTest {
         Dialog express = ShadowDialog.getLatestDialog();
         assertEquals("快递单号：SF1234567890", ((TextView) express.findViewById(R.id.express_number_tv)).getText().toString());
         assertEquals(1, ((RecyclerView) express.findViewById(R.id.dialog_express)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void opensAnUnpaidPackageOrder() throws Exception {
+        login();
+        JsonObject item = order(1).getAsJsonArray("goods").get(0).getAsJsonObject();
+        item.addProperty("goods_id", 5);
+        item.addProperty("goods_type", 3);
+        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("order_attach_id", 1)).setup().get();
+        waitFor(() -> d.order_detail_list.getAdapter() != null && d.order_detail_list.getAdapter().getItemCount() > 0);
+        assertEquals("未付款", d.business.getText().toString());
     }
 }
