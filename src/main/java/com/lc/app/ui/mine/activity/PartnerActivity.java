@@ -66,6 +66,9 @@ public class PartnerActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int what) throws Exception {
+            if (!isRefresh && partnerMoneyPost.page > 1) {
+                partnerMoneyPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
