@@ -85,11 +85,12 @@ public class ShouHouWuLiuActivity extends BaseActivity {
 
     /**
      * Drives the upload chain: each success starts the next file until all are done. Only a
-     * successful response advances it, and onFail just shows the toast.
+     * successful response advances it, and onFail shows the toast and ends the chain.
      */
     private UploadImgPost uploadImgPost = new UploadImgPost(new AsyCallBack<BaseBean<UpLoadBean>>() {
         @Override
         public void onSuccess(String toast, int type, BaseBean<UpLoadBean> upLoadBeanBaseBean) throws Exception {
+            uploading = false;
             if (HttpUtils.isSuccess(upLoadBeanBaseBean)){
                 String url = upLoadBeanBaseBean.getData().getUrl();
                 // Each URL gets a trailing comma, e.g. two uploads give "a,b,".
@@ -113,8 +114,13 @@ public class ShouHouWuLiuActivity extends BaseActivity {
                         shouHouWuLiuPost.execute();
                     }
                 }else {//继续循环上传
+                    uploading = true;
                     uploadImgPost.type = "image";
-                    uploadImgPost.file = new File(simgs.get(num).getPath());
+                    if (Build.VERSION.SDK_INT>28){
+                        uploadImgPost.file = new File(simgs.get(num).getAndroidQToPath());
+                    }else {
+                        uploadImgPost.file = new File(simgs.get(num).getPath());
+                    }
                     uploadImgPost.execute();
                 }
             }
@@ -122,9 +128,11 @@ public class ShouHouWuLiuActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            uploading = false;
             ToastUtils.showShort(toast);
         }
     });
+    private boolean uploading;
     private SelectPictureDialog selectPictureDialog;
     private String good_id_url="";
     private String order_goods_refund_id;
@@ -242,11 +250,15 @@ public class ShouHouWuLiuActivity extends BaseActivity {
         ClickHelper.setOnClickListeners(new ClickHelper.Action1<View>() {
             @Override
             public void onClick(View view) {
-                // Resetting here makes a repeated tap start again from the first image with an
-                // empty URL list.
+                // A tap while no chain is running starts again from the first image with an empty
+                // URL list; taps during a chain are ignored.
+                if (uploading) {
+                    return;
+                }
                 num=0;
                 good_id_url = "";
                 if (simgs.size()!=0){//上传有图片循环上传
+                    uploading = true;
                     // On API levels above 28 the first file is read from getAndroidQToPath.
                     if (Build.VERSION.SDK_INT>28){
                         uploadImgPost.type = "image";
