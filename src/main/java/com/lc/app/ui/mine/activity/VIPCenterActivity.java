@@ -83,7 +83,7 @@ public class VIPCenterActivity extends BaseActivity {
                 vip_title.setText("消费任意金额成为会员");
                 String phone = userInfoBeanBaseBean.getData().getPhone();
                 //隐藏手机号中间4位数
-                String newPhone = phone.substring(0, 3) + "****" + phone.substring(7);
+                String newPhone = phone == null ? "" : phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
                 tvPhone.setText(newPhone);
 
 
