@@ -78,14 +78,20 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The delete action is shown only for records whose is_refund equals 1.
             if (list.get(position).getIs_refund() == 1) {
                 myHolder.delect_order_tv.setVisibility(View.VISIBLE);
+            } else {
+                myHolder.delect_order_tv.setVisibility(View.GONE);
             }
 
             // money_refund values 1 and 2 each pick their own status badge. Other values load no
             // badge here.
             if (list.get(position).getMoney_refund() == 1) {
+                myHolder.order_status_img.setVisibility(View.VISIBLE);
                 GlideUtils.loadImageRadius(R.mipmap.sh_tk, myHolder.order_status_img, 0);
             } else if (list.get(position).getMoney_refund() == 2) {
+                myHolder.order_status_img.setVisibility(View.VISIBLE);
                 GlideUtils.loadImageRadius(R.mipmap.sh_th, myHolder.order_status_img, 0);
+            } else {
+                myHolder.order_status_img.setVisibility(View.INVISIBLE);
             }
 
             // Both handlers use the position captured at bind time, and updateRes rebinds every
