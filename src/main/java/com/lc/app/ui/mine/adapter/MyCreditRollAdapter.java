@@ -2,6 +2,7 @@ package com.lc.app.ui.mine.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,6 +89,7 @@ public class MyCreditRollAdapter extends RecyclerView.Adapter<MyCreditRollAdapte
             holder.state.setImageResource(R.mipmap.wdzkq_ksy);
             holder.lingqu.setVisibility(View.VISIBLE);
             holder.lingqu.setText("去使用");
+            holder.msg.setTextColor(holder.msgColors);
         } else if (list.get(position).getStatus() == 1) {
             holder.quan_left.setBackgroundResource(R.mipmap.sy_yhqbjhs);
             holder.msg.setBackgroundResource(R.drawable.shape_quan_msg2_bg);
@@ -132,6 +134,7 @@ public class MyCreditRollAdapter extends RecyclerView.Adapter<MyCreditRollAdapte
         TextView msg;
         TextView lingqu;
         LinearLayout quan_left;
+        ColorStateList msgColors;
 
         public MyViewHolder(View view) {
             super(view);
@@ -143,6 +146,7 @@ public class MyCreditRollAdapter extends RecyclerView.Adapter<MyCreditRollAdapte
             msg = view.findViewById(R.id.quan_msg);
             lingqu = view.findViewById(R.id.quan_lingqu);
             quan_left = view.findViewById(R.id.quan_left);
+            msgColors = msg.getTextColors();
 
         }
     }
