@@ -83,7 +83,8 @@ public class OrderAssistantAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Glide.with(context).load(list.get(position).getFile()).apply(new RequestOptions().placeholder(R.mipmap.app_logo).error(R.mipmap.app_logo)).into(myViewHolder.order_shop_img);
             attach_id = list.get(position).getAttach_id();
             // jump_state is compared as a String. Only the codes listed here set a label. Codes
-            // such as 1, 3 and 12 fall through without setting tv_details.
+            // such as 1, 3 and 12 fall through and keep tv_details empty.
+            myViewHolder.tv_details.setText("");
             if(list.get(position).getJump_state().equals("0")){
                 myViewHolder.tv_details.setText("订单详情 >>");
             }else if(list.get(position).getJump_state().equals("2")){
