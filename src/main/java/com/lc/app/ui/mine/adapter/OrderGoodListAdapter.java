@@ -75,6 +75,7 @@ public class OrderGoodListAdapter extends RecyclerView.Adapter<OrderGoodListAdap
         holder.count.setText("x" + list.get(position).getQuantity());
 
         if(list.get(position).getRefund().getStatus() == 1||list.get(position).getRefund().getStatus() == 2){
+            holder.status_tv.setText("");
         }else{
             holder.status_tv.setText(list.get(position).getRefund().getName());
         }
