@@ -187,9 +187,14 @@ public class MineFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // This only records the gesture and sends no request. The footer closes only when
-                // a settingInfoPost request reaches onEnd.
+                // This records the gesture and reloads the profile for a logged-in user. Otherwise
+                // no request is sent, so the footer is closed here.
                 isRefresh = false;
+                if (MyApplication.BasePreferences.isLogin()) {
+                    settingInfoPost.execute();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -239,6 +244,7 @@ public class MineFragment extends BaseFragment {
                 if (result.getData().getAgent().getStatus() != 1) {
                     yun_ll.setVisibility(View.GONE);
                 } else {
+                    yun_ll.setVisibility(View.VISIBLE);
                     // The yun_ll click handler reads agent_id: a value above 0 opens web_url, and
                     // anything else shows msg.
                     agent_id = result.getData().getAgent().getInfo().getAgent_id();
@@ -312,8 +318,8 @@ public class MineFragment extends BaseFragment {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             // Both finish calls run so that whichever gesture started the request, pull-down or
-            // load-more, has its indicator closed. Only this callback ever finishes the footer. A
-            // load-more gesture therefore stays open until a profile request ends.
+            // load-more, has its indicator closed. When load-more sends no request, onLoadMore
+            // closes the footer itself.
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
