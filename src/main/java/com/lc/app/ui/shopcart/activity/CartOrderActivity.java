@@ -158,6 +158,9 @@ public class CartOrderActivity extends BaseActivity {
         ClickHelper.setOnClickListeners(new ClickHelper.Action1<View>() {
             @Override
             public void onClick(View view) {
+                if (cartSubmit_list == null) {
+                    return;
+                }
                 // Cleared first so that tapping pay again rebuilds the list rather than appending
                 // a second copy of every store.
                 goods_list.clear();
@@ -207,7 +210,7 @@ public class CartOrderActivity extends BaseActivity {
                 goodBuyCreatePost.pay_channel = "2";//付款途径
                 goodBuyCreatePost.store_set = goods_s;//店铺信息 json文本
                 goodBuyCreatePost.used_integral = "0";//积分
-                goodBuyCreatePost.member_platform_dikou_coupon_id = "0";//平台抵扣券ID
+                goodBuyCreatePost.member_platform_dikou_coupon_id = member_platform_dikou_coupon_ids != null ? member_platform_dikou_coupon_ids : "0";//平台抵扣券ID
                 goodBuyCreatePost.member_platform_reduction_id = member_platform_reduction_ids;//平台满减ID
                 goodBuyCreatePost.execute();
             }
@@ -275,7 +278,7 @@ public class CartOrderActivity extends BaseActivity {
             public void onClick(View view) {
                 title = "平台抵扣卷";
                 // Opens without checking whether dikou_coupon was loaded. The chosen amount goes
-                // into price_number3, which onPingTai does not subtract.
+                // into price_number3, which onPingTai subtracts with the other platform amounts.
                 new DiscountListDialog(CartOrderActivity.this, dikou_coupon, title) {
                     @Override
                     public void onToUse(String money, int id) {
@@ -508,6 +511,8 @@ public class CartOrderActivity extends BaseActivity {
                     DecimalFormat fnum = new DecimalFormat("######0.00");
                     heji.setText(cartSubmitBeanBaseBean.getData().getTotal_money() + "");
                     total_money = Double.parseDouble(cartSubmitBeanBaseBean.getData().getTotal_money());
+                    price_number1 = price_number2 = price_number4 = 0;
+                    member_packet_ids = member_platform_coupon_ids = member_platform_reduction_ids = null;
 
                     total_express_freight_price = Double.parseDouble(cartSubmitBeanBaseBean.getData().getTotal_express_freight_price());
                     cartSubmitBeanBaseBean.getData().getTotal_express_freight_price();
@@ -525,6 +530,7 @@ public class CartOrderActivity extends BaseActivity {
                 // onPingTai and the pay handler read this list, so both depend on a successful
                 // load first.
                 cartSubmit_list = cartSubmitBeanBaseBean.getData().getList();
+                if (price_number3 != 0) onPingTai();
 
                 goodListAdapter.setListener(new CartOrderGoodListAdapter.OnClickListener() {
                     @Override
@@ -584,7 +590,7 @@ public class CartOrderActivity extends BaseActivity {
             zong_total -= cartSubmit_list.get(i).getMember_shop_reduction_prcie();
             Log.e("zong_total7", cartSubmit_list.get(i).getMember_shop_coupon_prcie() + "");
         }
-        zong_total -= (price_number1 + price_number2 + price_number4);
+        zong_total -= (price_number1 + price_number2 + price_number3 + price_number4);
         Log.e("zong_total6", zong_total + "");
         // The first two branches both show the remainder rounded half-up to two places. Only a
         // remainder of zero or below falls back to showing the freight price. For example, total
