@@ -182,8 +182,8 @@ public class CheckOrderActivity extends BaseActivity {
     private String member_packet_ids;
     /**
      * Confirm callback. Every successful response rebuilds the screen: address block, goods list,
-     * labels and the displayed total all return to the undiscounted state. The chosen ids and
-     * price_number amounts live on the activity and are not cleared here.
+     * labels and the displayed total return to the undiscounted state, except that a chosen
+     * deduction coupon is kept and subtracted. The other chosen ids and amounts are cleared here.
      */
     private GoodBuyConfirmPost goodBuyConfirmPost = new GoodBuyConfirmPost(new AsyCallBack<BaseBean<GoodConfirmBean>>() {
 
@@ -231,7 +231,9 @@ public class CheckOrderActivity extends BaseActivity {
                 // parseDouble throws on a non-numeric string; the callback declares Exception, so
                 // the rest of this method is skipped in that case.
                 total_money = Double.parseDouble(goodConfirmBeanBaseBean.getData().getTotal_money());
-                double round1 = total_money;
+                price_number = price_number2 = price_number3 = price_number4 = price_number6 = 0.0;
+                member_shop_coupon_ids = member_shop_reduction_ids = member_platform_coupon_ids = member_platform_reduction_ids = member_packet_ids = null;
+                double round1 = total_money - price_number5;
                 BigDecimal b = new BigDecimal(round1);
                 // Half-up to two decimals, then printed as a double, so trailing zeros are
                 // dropped: 12.50 is shown as "12.5".
@@ -246,7 +248,7 @@ public class CheckOrderActivity extends BaseActivity {
                 liuyans = liuyan.getText().toString();
                 goodConfirm_list = goodConfirmBeanBaseBean.getData().getList();
                 // A fresh bean per response. The loop below fills it from the activity's current
-                // ids, so discount choices made before a reload carry into the new bean.
+                // ids, which were cleared above.
                 goodsListBean = new GoodsListBean();
                 goods_attr = CheckOrderActivity.this.getIntent().getStringExtra("goods_attr");
 
@@ -255,6 +257,7 @@ public class CheckOrderActivity extends BaseActivity {
 
                     goodsListBean.goods_attr = goods_attr;
                 } else {
+                    goods_attr = "";
                     goodsListBean.goods_attr = "";
                 }
 
@@ -433,6 +436,7 @@ public class CheckOrderActivity extends BaseActivity {
 
                 // The message is read at tap time, because the bean's message was copied when the
                 // data loaded.
+                if (goodsListBean == null) return;
                 liuyans = liuyan.getText().toString();
                 goodsListBean.message = liuyan.getText().toString();
 
@@ -713,9 +717,7 @@ public class CheckOrderActivity extends BaseActivity {
                     public void onToUse(String price, int id) {
                         member_platform_dikou_coupon_ids = id + "";
                         coupon_zk.setText("-￥" + price);
-                        // price_number5 is stored, but onCheckJiSuan leaves it out of the sum, so
-                        // this choice changes the label and the submitted id but not the displayed
-                        // total.
+                        // price_number5 is summed by onCheckJiSuan with the other chosen amounts.
                         price_number5 = Double.parseDouble(price);
                         onCheckJiSuan();
                     }
@@ -788,7 +790,7 @@ public class CheckOrderActivity extends BaseActivity {
     private double express_freight_price;
 
     /**
-     * Recomputes only the displayed total from total_money minus the five summed discounts. Any
+     * Recomputes only the displayed total from total_money minus the six summed discounts. Any
      * positive result is shown rounded to two decimals; zero or below shows the freight price
      * instead. Example: total 100, freight 10, discounts 30 → "70.0"; discounts 95 → "5.0";
      * discounts 105 → "10.0".
@@ -796,7 +798,7 @@ public class CheckOrderActivity extends BaseActivity {
     private void onCheckJiSuan() {
 
 
-        zong_total = total_money - (price_number + price_number2 + price_number3 + price_number4 + price_number6);
+        zong_total = total_money - (price_number + price_number2 + price_number3 + price_number4 + price_number5 + price_number6);
         Log.e("youhui_coupon", zong_total + "");
         // This branch and the next one display the same value, so only a result at or below zero
         // changes what is shown.

@@ -115,6 +115,29 @@ public class GoodsBuyTest extends ServerTest {
     }
 
     @Test
+    public void aReloadedOrderDropsTheCouponPickedBefore() throws Exception {
+        login();
+        pickSpec(R.id.ll_nowbuy, 2).findViewById(R.id.gg_buynow).performClick();
+        CheckOrderActivity check = nextScreen(details);
+        View screen = check.getWindow().getDecorView();
+        waitFor(() -> "105.8".equals(text(screen, R.id.heji)));
+        check.findViewById(R.id.youhuiquan).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> findText(dialog, "去使用") != null);
+        findText(dialog, "去使用").performClick();
+        assertEquals("95.8", text(screen, R.id.heji));
+
+        // The address is picked again and the order reloads without the coupon.
+        check.findViewById(R.id.checkorder_address_rl).performClick();
+        AddressListActivity addresses = nextScreen(check);
+        waitFor(() -> findText(addresses.getWindow().getDecorView(), "林小店") != null);
+        ((View) findText(addresses.getWindow().getDecorView(), "林小店").getParent()).performClick();
+        waitFor(() -> "105.8".equals(text(screen, R.id.heji)));
+        check.findViewById(R.id.shopcar_pay).performClick();
+        assertEquals("105.80", text(nextScreen(check).getWindow().getDecorView(), R.id.pay_jine));
+    }
+
+    @Test
     public void refusesTheOrderWithoutAnAddress() throws Exception {
         login();
         server.state().table("addresses").remove(0);
