@@ -32,8 +32,8 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
     private double goods_price;
     private String money;
     /**
-     * price1 and price2 belong to the adapter, not to a row, so every store row reads and writes
-     * the same two values.
+     * price1 and price2 only hold the last amount picked; a row's subtotal takes its other
+     * discount from the row's own bean.
      */
     private double price1;
     private double price2;
@@ -71,6 +71,7 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
         // attached in this branch.
         if (list.get(position).getStore_coupon_list() == null || list.get(position).getStore_coupon_list().size() == 0) {
             holder.coupon1.setText("暂无");
+            holder.youhuiquan.setOnClickListener(null);
         } else {
             holder.youhuiquan.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -83,7 +84,7 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
                             // 85.
                             if (bean.isChcek()) {
                                 price1 = Double.parseDouble(bean.getActual_price());
-                                list.get(position).setXiaoji(list.get(position).getGoods_price() - (price1 + price2));
+                                list.get(position).setXiaoji(list.get(position).getGoods_price() - (price1 + list.get(position).getMember_shop_reduction_prcie()));
                                 // The int passed back by the dialog is stored as the selected
                                 // coupon id. Deselecting stores 0 instead.
                                 list.get(position).setMember_shop_coupon_id(position1);
@@ -108,6 +109,7 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
         }
         if (list.get(position).getStore_reduction() == null || list.get(position).getStore_reduction().size() == 0) {
             holder.coupon_sj1.setText("暂无");
+            holder.manjian.setOnClickListener(null);
         } else {
             holder.manjian.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -119,7 +121,7 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
                         public void onToUse(String addresId, int position1, CartSubmitBean.ListBean.StoreReductionBean bean, MyViewHolder holder1) {
                             if (bean.isChcek()) {
                                 price2 = Double.parseDouble(bean.getActual_price());
-                                list.get(position).setXiaoji(list.get(position).getGoods_price() - (price1 + price2));
+                                list.get(position).setXiaoji(list.get(position).getGoods_price() - (list.get(position).getMember_shop_coupon_prcie() + price2));
                                 list.get(position).setMember_shop_reduction_id(position1);
                                 holder1.coupon_sj1.setText("-￥" + addresId);
                                 list.get(position).setMember_shop_reduction_prcie(Double.parseDouble(addresId));
@@ -139,7 +141,11 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
         }
         // Writes the note into the bean at the bound position on every text change. The bean, not
         // the view, holds the value.
-        holder.liuyan.addTextChangedListener(new TextWatcher() {
+        if (holder.liuyanWatcher != null) {
+            holder.liuyan.removeTextChangedListener(holder.liuyanWatcher);
+        }
+        holder.liuyan.setText(list.get(position).getLiuyan());
+        holder.liuyanWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -152,7 +158,8 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.liuyan.addTextChangedListener(holder.liuyanWatcher);
     }
 
     /**
@@ -196,6 +203,7 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
         RelativeLayout youhuiquan;
         RelativeLayout manjian;
         TextView liuyan;
+        TextWatcher liuyanWatcher;
 
         public MyViewHolder(final View itemView) {
             super(itemView);
