@@ -53,7 +53,7 @@ public class CartTuiJianAdapter extends RecyclerView.Adapter<CartTuiJianAdapter.
         holder.label.setText(list.get(position).getGoods_type_name());
         // goods_type picks the badge image. Type 3 alone shows sy_thsp_fl, and every other branch
         // hides it. Type 1 is loaded with all radius arguments 0, while types 2 and 3 use 7, 7, 0,
-        // 0. Any other type changes only the frame's visibility.
+        // 0. Any other type hides the frame and clears the badge image.
         if (list.get(position).getGoods_type() == 1) {
             holder.sy_thsp_fl.setVisibility(View.GONE);
             GlideUtils.loadImageRadius(R.mipmap.sy_thsp1, holder.sy_tuijian_img, 0, 0, 0, 0);
@@ -65,6 +65,7 @@ public class CartTuiJianAdapter extends RecyclerView.Adapter<CartTuiJianAdapter.
             GlideUtils.loadImageRadius(R.mipmap.sy_tcsp, holder.sy_tuijian_img, 7, 7, 0, 0);
         } else {
             holder.sy_thsp_fl.setVisibility(View.GONE);
+            holder.sy_tuijian_img.setImageDrawable(null);
         }
         // With no listener set, a click does nothing. The position is the one captured at bind
         // time.
