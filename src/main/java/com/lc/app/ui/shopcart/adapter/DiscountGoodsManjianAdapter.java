@@ -70,19 +70,18 @@ public class DiscountGoodsManjianAdapter extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void onClick(View v) {
                     // Toggles the clicked offer and clears every other one, so at most one stays
-                    // checked. The listener fires once per list item, always with the clicked
-                    // item's price and bean. The id is the real one only on the clicked index and
-                    // 0 otherwise. For example, clicking index 1 of 3 calls it with 0, then the
-                    // id, then 0.
+                    // checked. The listener fires once, always with the clicked item's price and
+                    // bean. The id is the real one when the clicked item ends up checked and 0
+                    // when it ends up unchecked. For example, clicking an unchecked offer calls it
+                    // with the id, and clicking it again calls it with 0.
                     for (int i = 0; i < list.size(); i++) {
                         if (i == position) {
                             list.get(i).setChcek(!list.get(i).isChcek());
-                            listener.onItemClick(position, list.get(position).getActual_price(), list.get(position).getId(), list.get(position));
                         } else {
                             list.get(i).setChcek(false);
-                            listener.onItemClick(position, list.get(position).getActual_price(), 0, list.get(position));
                         }
                     }
+                    listener.onItemClick(position, list.get(position).getActual_price(), list.get(position).isChcek() ? list.get(position).getId() : 0, list.get(position));
                     notifyDataSetChanged();
 
                 }

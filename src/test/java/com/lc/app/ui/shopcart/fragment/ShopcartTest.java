@@ -175,4 +175,23 @@ public class ShopcartTest extends ServerTest {
         assertEquals(1, server.state().table("carts").size());
         assertEquals(3, number(3));
     }
+
+    @Test
+    public void theStoreReductionPickedAmongTwoIsOrdered() throws Exception {
+        server.state().table("reductions").add(JsonParser.parseString("{id:4,store_id:1,title:'林记鲜果满50减3',"
+                + "full_price:'50.00',actual_price:'3.00',create_time:'2024-05-01 00:00:00'}"));
+        line(1, 1, 101, "5斤装", 2);
+        openCart("红富士苹果");
+        tap("红富士苹果", R.id.item_item_cb);
+        cart.findViewById(R.id.shopcart_go).performClick();
+        Activity confirm = nextScreen(main);
+        waitFor(() -> "59.80".equals(text(confirm, R.id.heji)));
+        confirm.findViewById(R.id.manjian).performClick();
+        View offers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> findText(offers, "去使用") != null);
+        findText(offers, "去使用").performClick();  // 林记鲜果满59减6, the first
+        waitFor(() -> "53.8".equals(text(confirm, R.id.heji)));
+        confirm.findViewById(R.id.shopcar_pay).performClick();
+        assertEquals("53.80", text(nextScreen(confirm), R.id.pay_jine));
+    }
 }
