@@ -102,8 +102,7 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<OrderDetailsLi
                     holder.tuikuan_tv.setText(list.get(position).getRefund().getName());
                 } else {
                     // Refund statuses outside 2 to 9 reach this branch, including 0 and 1. When
-                    // is_confirm is nonzero, only the text is set and tv_statue keeps its current
-                    // visibility.
+                    // is_confirm is nonzero, tv_statue is hidden and only the refund name is shown.
                     if (list.get(position).getIs_confirm() == 0) {
                         if (list.get(position).getIs_close() == 0) {
                             holder.tv_statue.setVisibility(View.VISIBLE);
@@ -111,9 +110,11 @@ public class OrderDetailsListAdapter extends RecyclerView.Adapter<OrderDetailsLi
                             holder.tuikuan_tv.setText(list.get(position).getRefund().getName());
                         } else {
                             holder.tv_statue.setVisibility(View.GONE);
+                            holder.tuikuan_tv.setText(list.get(position).getRefund().getName());
                         }
 
                     } else {
+                        holder.tv_statue.setVisibility(View.GONE);
                         holder.tuikuan_tv.setText(list.get(position).getRefund().getName());
                     }
                 }
