@@ -681,7 +681,11 @@ public class ShopcartFragment extends BaseFragment {
                 }
             }
 
-            shopcartGo.setText("去结算" + "(" + selectCount + ")");
+            if (title_bar.tv_menu.getText().toString().equals("完成")) {
+                shopcartGo.setText("删除");
+            } else {
+                shopcartGo.setText("去结算" + "(" + selectCount + ")");
+            }
             // This pattern gives at least one integer digit and exactly two decimals, e.g. 0 →
             // "0.00" and 1234.5 → "1234.50". The checkout handler compares against exactly that
             // "0.00" text.

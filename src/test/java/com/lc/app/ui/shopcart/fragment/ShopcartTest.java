@@ -62,9 +62,8 @@ public class ShopcartTest extends ServerTest {
         return State.num(server.state().find("carts", "cart_id", cartId), "number");
     }
 
-    /** Taps the menu into manage mode, 删除 and 确定 in the question. */
+    /** In manage mode, taps 删除 and 确定 in the question. */
     private void deleteChecked() throws Exception {
-        cart.findViewById(R.id.titlebar_menu).performClick();
         cart.findViewById(R.id.shopcart_go).performClick();
         Dialog question = ShadowDialog.getLatestDialog();
         assertEquals("确定要删除选中的商品吗？", ((TextView) question.findViewById(R.id.tv_title)).getText().toString());
@@ -132,6 +131,8 @@ public class ShopcartTest extends ServerTest {
         line(1, 1, 101, "5斤装", 2);
         line(3, 2, 0, "", 3);
         openCart("海南香蕉");
+        // Into manage mode first, then the line is ticked
+        cart.findViewById(R.id.titlebar_menu).performClick();
         tap("海南香蕉", R.id.item_item_cb);
         deleteChecked();
         waitFor(() -> findText(cart, "海南香蕉") == null);
@@ -144,6 +145,7 @@ public class ShopcartTest extends ServerTest {
         line(3, 2, 0, "", 3);
         openCart("海南香蕉");
         cart.findViewById(R.id.shopcart_all).performClick();
+        cart.findViewById(R.id.titlebar_menu).performClick();
         deleteChecked();
         waitFor(() -> cart.findViewById(R.id.shopcart_none_refresh).isShown());
         waitFor(() -> findText(cart.findViewById(R.id.shopcart_tuijian), "红富士苹果") != null);
