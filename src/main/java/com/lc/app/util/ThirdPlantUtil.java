@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.app.R;
 import com.mob.MobSDK;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -48,7 +49,7 @@ public class ThirdPlantUtil {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 ToastUtils.showShort("onError ---->  登录失败" + throwable.toString());
-                ToastUtils.showShort("onError ---->  登录失败" + throwable.getStackTrace().toString());
+                ToastUtils.showShort("onError ---->  登录失败" + Arrays.toString(throwable.getStackTrace()));
                 ToastUtils.showShort("onError ---->  登录失败" + throwable.getMessage());
             }
 
@@ -85,7 +86,7 @@ public class ThirdPlantUtil {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 ToastUtils.showShort("onError ---->  登录失败" + throwable.toString());
-                ToastUtils.showShort("onError ---->  登录失败" + throwable.getStackTrace().toString());
+                ToastUtils.showShort("onError ---->  登录失败" + Arrays.toString(throwable.getStackTrace()));
                 ToastUtils.showShort("onError ---->  登录失败" + throwable.getMessage());
             }
 
