@@ -17,7 +17,7 @@ public class CenterTextView extends View {
     Context context;
 
     public CenterTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CenterTextView(Context context, AttributeSet attrs) {
@@ -32,7 +32,12 @@ public class CenterTextView extends View {
 
     public CenterTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-
+        this.context = context;
+        paint = new Paint();
+        paint.setColor(Color.parseColor("#CACACC"));// 设置画笔颜色
+        paint.setTextSize(10);// 设置画笔字体大小
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        paint.setAntiAlias(true);
     }
 
     @Override
