@@ -197,6 +197,7 @@ public class PickAddressThreeView extends LinearLayout {
         this.addressBeanList = list;
 
         cityChildsBeans.clear();
+        mProvinceDatas.clear();
 
         for (int i = 0; i < addressBeanList.size(); i++) {
             mProvinceDatas.add(addressBeanList.get(i).getName());
