@@ -115,6 +115,7 @@ public class WheelView2 extends View {
 
     public void setLineSpaceMultiplier(float multiplier) {
         this.lineSpaceMultiplier = multiplier;
+        scrollOffset = selectedIndex * getItemHeight();
         requestLayout();
     }
 
