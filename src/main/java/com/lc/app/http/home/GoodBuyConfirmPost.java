@@ -39,13 +39,8 @@ public class GoodBuyConfirmPost extends BaseAsyPost<BaseBean<GoodConfirmBean>> {
             return messageBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Fallback read after the typed one threw. The envelope is kept, but data holds Gson's
-        // generic maps and lists, not a GoodConfirmBean.
-        messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return messageBean;
-
     }
 
 }

@@ -54,13 +54,8 @@ public class GoodBuyCreatePost extends BaseAsyPost<BaseBean<CreateOrderBean>> {
             return messageBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Only reached if the typed read threw. data then stays in Gson's generic form, not a
-        // CreateOrderBean.
-        messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return messageBean;
-
     }
 
 }

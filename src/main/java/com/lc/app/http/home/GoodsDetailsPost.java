@@ -29,19 +29,14 @@ public class GoodsDetailsPost extends BaseAsyPost<BaseBean<GoodsDetailsBean>> {
         super.parser(t);
         BaseBean<GoodsDetailsBean> bean = null;
         try {
-            // On success this returns immediately, and any mapping error falls to the untyped read
-            // below.
+            // On success this returns immediately, and any mapping error is rethrown by the catch.
             bean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<GoodsDetailsBean>>() {
             }.getType());
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Re-reads the body with an untyped payload, so a data shape not matching GoodsDetailsBean
-        // still yields an envelope.
-        BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return (BaseBean) messageBean;
     }
 
 }

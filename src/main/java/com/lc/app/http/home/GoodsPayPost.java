@@ -37,13 +37,8 @@ public class GoodsPayPost extends BaseAsyPost<BaseBean<GoodsPayBean>> {
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only when the typed read throws. It re-reads the same JSON with Object as the
-        // payload type.
-        BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return (BaseBean) messageBean;
-
     }
 
 }

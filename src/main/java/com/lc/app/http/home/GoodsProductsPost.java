@@ -39,11 +39,8 @@ public class GoodsProductsPost extends BaseAsyPost<BaseBean<GoodsProductsBean>> 
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Fallback after a failed typed read: the same body is read with an untyped payload.
-        BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return (BaseBean) messageBean;
     }
 
 }

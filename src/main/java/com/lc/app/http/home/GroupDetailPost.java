@@ -35,13 +35,8 @@ public class GroupDetailPost extends BaseAsyPost<BaseBean<GroupDetailBean>> {
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only when the typed read throws. The body is re-read with Object as the payload,
-        // so a result still comes back.
-        BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return (BaseBean) messageBean;
-
     }
 
 }

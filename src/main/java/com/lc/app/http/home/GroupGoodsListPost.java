@@ -3,7 +3,6 @@ package com.lc.app.http.home;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lc.app.base.BaseAsyPost;
-import com.lc.app.base.BaseBean;
 import com.lc.app.base.BaseListBean;
 import com.lc.app.http.Url;
 import com.lc.app.ui.home.bean.GroupGoodsListBean;
@@ -36,11 +35,7 @@ public class GroupGoodsListPost extends BaseAsyPost<BaseListBean<GroupGoodsListB
             return bean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only after the list read throws. It re-reads the body with an untyped payload
-        // instead of GroupGoodsListBean items.
-        BaseBean<Object> messageBean = new Gson().fromJson(t.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return (BaseListBean<GroupGoodsListBean>) messageBean;
     }
 }

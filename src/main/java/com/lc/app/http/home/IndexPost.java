@@ -28,8 +28,7 @@ public class IndexPost extends BaseAsyPost<BaseBean<HomeIndexBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

@@ -31,8 +31,7 @@ public class IntegealPointGoodsDetailsPost extends BaseAsyPost<BaseBean<Integeal
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

@@ -31,8 +31,7 @@ public class LotteryConfirmTakePost extends BaseAsyPost<BaseBean<LotteryConfirmT
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

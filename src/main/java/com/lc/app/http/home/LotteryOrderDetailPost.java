@@ -32,8 +32,7 @@ public class LotteryOrderDetailPost extends BaseAsyPost<BaseBean<LotteryOrderDet
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

@@ -3,7 +3,6 @@ package com.lc.app.http.home;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lc.app.base.BaseAsyPost;
-import com.lc.app.base.BaseBean;
 import com.lc.app.base.BaseListBean;
 import com.lc.app.ui.home.bean.MyGroupActivtyBean;
 import com.zcx.helper.http.AsyCallBack;
@@ -34,8 +33,7 @@ public class MyGroupActivtyPost extends BaseAsyPost<BaseListBean<MyGroupActivtyB
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

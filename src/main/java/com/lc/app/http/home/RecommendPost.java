@@ -27,11 +27,7 @@ public class RecommendPost extends BaseAsyPost<BaseBean<RecommendBean>> {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// On a bean mapping failure, data stays generic JSON. Errors from this parse are not
-			// caught.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 

@@ -25,11 +25,7 @@ public class SearchTagPost extends BaseAsyPost<SearchTagBean> {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// The fallback reads the whole root as a plain Object, so nested JSON objects become
-			// maps.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<Object>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 }

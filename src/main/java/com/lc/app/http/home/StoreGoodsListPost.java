@@ -3,7 +3,6 @@ package com.lc.app.http.home;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lc.app.base.BaseAsyPost;
-import com.lc.app.base.BaseBean;
 import com.lc.app.base.BaseListBean;
 import com.lc.app.ui.home.bean.StoreGoodsListBean;
 import com.zcx.helper.http.AsyCallBack;
@@ -49,15 +48,12 @@ public class StoreGoodsListPost extends BaseAsyPost<BaseListBean<StoreGoodsListB
 	protected BaseListBean<StoreGoodsListBean> parser(JSONObject jRoot) throws Exception {
 		super.parser(jRoot);
 		try {
-			// The catch covers this parse only. Errors in the fallback parse propagate to the
-			// caller.
+			// A failure of this parse is printed and rethrown to the caller.
 			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<StoreGoodsListBean>>() {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 }

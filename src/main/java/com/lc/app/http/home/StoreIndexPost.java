@@ -31,11 +31,7 @@ public class StoreIndexPost extends BaseAsyPost<BaseBean<StoreIndexBean>> {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// The fallback leaves data as generic JSON: objects become maps, numbers become
-			// doubles.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 

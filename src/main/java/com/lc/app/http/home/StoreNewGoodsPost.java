@@ -25,18 +25,14 @@ public class StoreNewGoodsPost extends BaseAsyPost<BaseListBean<StoreNewGoodsBea
 
 	@Override
 	protected BaseListBean<StoreNewGoodsBean> parser(JSONObject jRoot) throws Exception {
-		// Outside the try, so its exception propagates and neither Gson parse runs.
+		// Outside the try, so its exception propagates and the Gson parse does not run.
 		super.parser(jRoot);
 		try {
 			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<StoreNewGoodsBean>>() {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// The fallback keeps BaseListBean but uses Object as its type argument, so those
-			// values stay maps, lists and doubles.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 

@@ -28,10 +28,7 @@ public class TimeLimitClassifyPost extends BaseAsyPost<BaseListBean<TimeLimitCla
             }.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// Same wrapper with Object as the type argument. An error here propagates.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 

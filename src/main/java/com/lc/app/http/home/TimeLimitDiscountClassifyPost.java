@@ -28,10 +28,7 @@ public class TimeLimitDiscountClassifyPost extends BaseAsyPost<BaseListBean<Time
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// The retry keeps the list wrapper but binds values as generic JSON.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 

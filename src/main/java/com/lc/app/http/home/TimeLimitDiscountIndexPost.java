@@ -30,15 +30,12 @@ public class TimeLimitDiscountIndexPost extends BaseAsyPost<BaseListBean<TimeLim
 	protected BaseListBean<TimeLimitDiscountIndexBean> parser(JSONObject jRoot) throws Exception {
 		super.parser(jRoot);
 		try {
-			// The catch covers only this parse. It falls back to BaseListBean<Object>.
+			// The catch covers only this parse. It rethrows the error.
 			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<TimeLimitDiscountIndexBean>>() {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// Exceptions from this second parse are not caught here.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 }

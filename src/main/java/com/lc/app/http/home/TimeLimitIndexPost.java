@@ -43,10 +43,7 @@ public class TimeLimitIndexPost extends BaseAsyPost<BaseListBean<TimeLimitIndexB
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// The fallback keeps BaseListBean with Object values. Errors here propagate.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseListBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 

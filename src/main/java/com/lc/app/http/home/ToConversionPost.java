@@ -33,10 +33,7 @@ public class ToConversionPost extends BaseAsyPost<BaseBean<ToConversionBean>> {
 			}.getType());
 		} catch (Exception e) {
 			e.printStackTrace();
-			// After printing the trace, data is read as generic JSON inside BaseBean.
-			return new Gson().fromJson(jRoot.toString(), new TypeToken<BaseBean<Object>>() {
-			}.getType());
-
+			throw e;
 		}
 	}
 

@@ -32,10 +32,7 @@ public class CheckMobilsPost extends BaseAsyPost<BaseBean<CheckMobilsBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // If the payload does not fit CheckMobilsBean, it is parsed again untyped, so data may
-            // then be a Gson map or list.
-            return new Gson().fromJson(o.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

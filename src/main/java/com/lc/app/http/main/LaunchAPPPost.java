@@ -29,10 +29,7 @@ public class LaunchAPPPost extends BaseAsyPost<BaseBean<LaunchAppBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // A payload that does not fit LaunchAppBean is parsed again untyped, so data may then
-            // be a map or list.
-            return new Gson().fromJson(o.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

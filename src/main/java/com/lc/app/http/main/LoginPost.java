@@ -29,10 +29,7 @@ public class LoginPost extends BaseAsyPost<BaseBean<LoginBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // If LoginBean cannot be built, the reply is parsed again untyped. Data may then be a
-            // map or list, so check its type before casting.
-            return new Gson().fromJson(o.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

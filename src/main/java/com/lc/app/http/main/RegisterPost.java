@@ -30,10 +30,7 @@ public class RegisterPost extends BaseAsyPost<BaseBean<RegisterBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // The fallback parses the reply again untyped, so data may be a map or list instead of
-            // a RegisterBean.
-            return new Gson().fromJson(o.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

@@ -33,9 +33,7 @@ public class SendSmsPost extends BaseAsyPost<BaseBean<SendSmsBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // The fallback parses the reply again untyped, so data may not be a SendSmsBean.
-            return new Gson().fromJson(o.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 

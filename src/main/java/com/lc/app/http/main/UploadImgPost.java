@@ -32,10 +32,7 @@ public class UploadImgPost extends BaseAsyPostForm<BaseBean<UpLoadBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // The fallback parses the reply again untyped, so data may be a map or list rather
-            // than an UpLoadBean.
-            return new Gson().fromJson(o.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

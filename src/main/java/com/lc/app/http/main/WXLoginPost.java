@@ -35,9 +35,7 @@ public class WXLoginPost extends BaseAsyPost<BaseBean<WXLoginBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // The fallback parses the reply again untyped, so data may not be a WXLoginBean.
-            return new Gson().fromJson(o.toString(), new TypeToken<BaseBean<Object>>() {
-            }.getType());
+            throw e;
         }
     }
 }

@@ -3,7 +3,6 @@ package com.lc.app.http.mine;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lc.app.base.BaseAsyPost;
-import com.lc.app.base.BaseBean;
 import com.lc.app.base.BaseListBean;
 import com.lc.app.ui.mine.bean.AddressBean;
 import com.zcx.helper.http.AsyCallBack;
@@ -38,12 +37,7 @@ public class AddressListPost extends BaseAsyPost<BaseListBean<AddressBean>> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only when the parse above threw; an exception from here is not caught.
-        Gson gson = new Gson();
-        TypeToken<BaseBean<Object>> typeToken = new TypeToken<BaseBean<Object>>() {
-        };
-        BaseListBean<AddressBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

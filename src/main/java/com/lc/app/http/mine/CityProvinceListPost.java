@@ -3,7 +3,6 @@ package com.lc.app.http.mine;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lc.app.base.BaseAsyPost;
-import com.lc.app.base.BaseBean;
 import com.lc.app.ui.mine.bean.CityBean;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
@@ -35,12 +34,7 @@ public class CityProvinceListPost extends BaseAsyPost<CityBean> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Runs only after the parse above threw; exceptions here reach the caller.
-        Gson gson = new Gson();
-        TypeToken<BaseBean<Object>> typeToken = new TypeToken<BaseBean<Object>>() {
-        };
-        CityBean result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

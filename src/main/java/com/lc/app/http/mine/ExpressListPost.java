@@ -31,13 +31,7 @@ public class ExpressListPost extends BaseAsyPost<BaseListBean<ExpressListBean>> 
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        // Runs only if the parse above threw; an exception from here reaches the caller.
-        Gson gson = new Gson();
-        TypeToken<Object> typeToken = new TypeToken<Object>() {
-        };
-        BaseListBean<ExpressListBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

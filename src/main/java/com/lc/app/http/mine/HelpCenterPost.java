@@ -3,7 +3,6 @@ package com.lc.app.http.mine;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lc.app.base.BaseAsyPost;
-import com.lc.app.base.BaseBean;
 import com.lc.app.ui.mine.bean.HelpCenterBean;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
@@ -25,7 +24,7 @@ public class HelpCenterPost extends BaseAsyPost<HelpCenterBean> {
     @Override
     protected HelpCenterBean parser(JSONObject content) throws Exception {
         super.parser(content);
-        // Exceptions from this parse are printed and swallowed, and the block below then runs.
+        // Exceptions from this parse are printed and rethrown.
         try {
             Gson gson = new Gson();
             TypeToken<HelpCenterBean> typeToken = new TypeToken<HelpCenterBean>() {
@@ -34,12 +33,7 @@ public class HelpCenterPost extends BaseAsyPost<HelpCenterBean> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // From here on any exception propagates out of parser.
-        Gson gson = new Gson();
-        TypeToken<BaseBean<Object>> typeToken = new TypeToken<BaseBean<Object>>() {
-        };
-        HelpCenterBean result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

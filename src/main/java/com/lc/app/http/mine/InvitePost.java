@@ -29,12 +29,7 @@ public class InvitePost extends BaseAsyPost<BaseBean<InviteBean>> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Runs only after the parse above threw; exceptions here reach the caller.
-        Gson gson = new Gson();
-        TypeToken<BaseBean<Object>> typeToken = new TypeToken<BaseBean<Object>>() {
-        };
-        BaseBean<InviteBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

@@ -38,13 +38,7 @@ public class MemberCouponPost extends BaseAsyPost<BaseListBean<MemberCouponBean>
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        // Reached only if the first parse threw; an exception from here is not caught.
-        Gson gson = new Gson();
-        TypeToken<BaseListBean<Object>> typeToken = new TypeToken<BaseListBean<Object>>() {
-        };
-        BaseListBean<MemberCouponBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

@@ -30,13 +30,7 @@ public class MessageEnterPost extends BaseAsyPost<BaseBean<MessageEnterBean>> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        // Runs only when the parse above threw; failures here reach the caller.
-        Gson gson = new Gson();
-        TypeToken<BaseBean<Object>> typeToken = new TypeToken<BaseBean<Object>>() {
-        };
-        BaseBean<MessageEnterBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

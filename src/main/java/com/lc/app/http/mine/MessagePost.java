@@ -36,13 +36,7 @@ public class MessagePost extends BaseAsyPost<BaseListBean<MessageBean>> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        // Reached only after the first parse threw; an exception here is not caught.
-        Gson gson = new Gson();
-        TypeToken<BaseListBean<Object>> typeToken = new TypeToken<BaseListBean<Object>>() {
-        };
-        BaseListBean<MessageBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

@@ -38,13 +38,7 @@ public class MoneyLogPost extends BaseAsyPost<BaseListBean<MoneyLogBean>> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        // Runs only if the parse above threw; anything thrown here reaches the caller.
-        Gson gson = new Gson();
-        TypeToken<BaseListBean<Object>> typeToken = new TypeToken<BaseListBean<Object>>() {
-        };
-        BaseListBean<MoneyLogBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

@@ -36,13 +36,7 @@ public class MyConsumptionPost extends BaseAsyPost<BaseListBean<MyConsumptionBea
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        // Reached only when the first parse threw; this second parse has no catch.
-        Gson gson = new Gson();
-        TypeToken<BaseListBean<Object>> typeToken = new TypeToken<BaseListBean<Object>>() {
-        };
-        BaseListBean<MyConsumptionBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

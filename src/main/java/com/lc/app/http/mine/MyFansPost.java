@@ -36,13 +36,7 @@ public class MyFansPost extends BaseAsyPost<BaseListBean<FansBean>> {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        // Runs only after the parse above threw; an exception from here is not caught.
-        Gson gson = new Gson();
-        TypeToken<BaseListBean<Object>> typeToken = new TypeToken<BaseListBean<Object>>() {
-        };
-        BaseListBean<FansBean> result = gson.fromJson(content.toString(), typeToken.getType());
-        return result;
     }
 }

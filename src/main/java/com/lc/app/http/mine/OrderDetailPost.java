@@ -30,11 +30,7 @@ public class OrderDetailPost extends BaseAsyPost<BaseBean<OrderDetailBean>> {
             return dishBeanBaseBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // On failure, falls back to BaseBean<Object>; data then holds Gson's untyped maps, lists,
-        // strings or numbers, not an OrderDetailBean.
-        BaseBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return dishBaseBeanBaseBean;
     }
 }

@@ -33,10 +33,7 @@ public class OrderRefundDetailPost extends BaseAsyPost<BaseBean<OrderRefundDetai
             return dishBeanBaseBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Fallback after a failed typed parse; data then keeps Gson's generic form.
-        BaseBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return dishBaseBeanBaseBean;
     }
 }

@@ -34,10 +34,7 @@ public class RefundMoneyPost extends BaseAsyPost<BaseBean<RefundMoneyBean>> {
             return dishBeanBaseBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Only reached when the typed parse threw; data is then left as Gson's untyped objects.
-        BaseBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return dishBaseBeanBaseBean;
     }
 }

@@ -30,11 +30,7 @@ public class SettingInfoPost extends BaseAsyPost<BaseBean<UserInfoBean>> {
             return dishBeanBaseBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // Fallback once the typed parse threw; the payload stays in Gson's generic map, list or
-        // value form.
-        BaseBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return dishBaseBeanBaseBean;
     }
 }

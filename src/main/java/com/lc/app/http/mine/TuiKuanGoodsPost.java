@@ -38,10 +38,7 @@ public class TuiKuanGoodsPost extends BaseAsyPost<BaseBean<TuiKuanGoodsBean>> {
             return dishBeanBaseBean;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        // After a failed typed parse the payload is kept in Gson's untyped form.
-        BaseBean dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
-        }.getType());
-        return dishBaseBeanBaseBean;
     }
 }

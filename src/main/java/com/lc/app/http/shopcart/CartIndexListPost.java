@@ -27,10 +27,8 @@ public class CartIndexListPost extends BaseAsyPost<BaseBean<CartBean>> {
         try {
             return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<CartBean>>() {}.getType());
         } catch (Exception e) {
-            // On failure the response is re-read with Object as the type argument. Its data then
-            // holds Gson's generic maps and lists, not a CartBean.
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {}.getType());
+            throw e;
         }
     }
 }

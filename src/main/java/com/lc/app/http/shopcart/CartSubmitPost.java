@@ -33,10 +33,8 @@ public class CartSubmitPost extends BaseAsyPost<BaseBean<CartSubmitBean>> {
         try {
             return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<CartSubmitBean>>() {}.getType());
         } catch (Exception e) {
-            // On failure the response is re-read with Object as the type argument. Its data then
-            // holds Gson's generic maps and lists, not a CartSubmitBean.
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {}.getType());
+            throw e;
         }
     }
 }

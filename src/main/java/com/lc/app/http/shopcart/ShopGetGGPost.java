@@ -29,10 +29,8 @@ public class ShopGetGGPost extends BaseAsyPost<BaseListBean<GoodsAttrsBean>> {
         try {
             return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<GoodsAttrsBean>>() {}.getType());
         } catch (Exception e) {
-            // On failure the list is re-read with Object elements. Those elements are Gson's
-            // generic maps, not GoodsAttrsBean.
             e.printStackTrace();
-            return new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<Object>>() {}.getType());
+            throw e;
         }
     }
 }
