@@ -435,6 +435,9 @@ public class PointsMallActivity extends BaseActivity implements RadioGroup.OnChe
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (integealPointGoodsListPost.page > 1) {
+                integealPointGoodsListPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
         @Override

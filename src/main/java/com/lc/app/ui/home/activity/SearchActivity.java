@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // isRefresh false keeps the current list so the new page is appended. The page
-                // number continues from the last request, so after page 1 this asks for page 2.
+                // number continues from the last loaded page, so after page 1 it asks for page 2.
                 isRefresh = false;
                 goodListPost.page= goodListPost.page + 1;
                 goodListPost.limit = "10";
@@ -370,6 +370,9 @@ public class SearchActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && goodListPost.page > 1) {
+                goodListPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 

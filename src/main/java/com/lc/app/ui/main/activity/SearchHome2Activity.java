@@ -723,6 +723,9 @@ private String search_tv;
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && goodListPost.page > 1) {
+                goodListPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
@@ -757,6 +760,9 @@ private List<StoreListsBean.ListBean> lists = new ArrayList<>();
 
         @Override
        public void onFail(String toast, int type) throws Exception {
+           if (!isRefresh && storeListPost.page > 1) {
+               storeListPost.page--;
+           }
            ToastUtils.showShort(toast);
        }
 

@@ -69,6 +69,9 @@ public class AfterSaleActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && afterSalePost.page > 1) {
+                afterSalePost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 

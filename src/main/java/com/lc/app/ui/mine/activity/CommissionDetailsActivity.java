@@ -271,6 +271,9 @@ public class CommissionDetailsActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && moneyLogPost.page > 1) {
+                moneyLogPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
@@ -299,6 +302,9 @@ public class CommissionDetailsActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (!isRefresh && unbalancedMoneyLogPost.page > 1) {
+                unbalancedMoneyLogPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 

@@ -47,8 +47,8 @@ public class OrderFragment extends BaseFragment {
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
     /**
-     * Page number of the most recent list request. When it is 1, the next successful response
-     * replaces the list instead of appending to it.
+     * Page number of the most recent list request, stepped back if that load-more failed. When
+     * it is 1, the next successful response replaces the list instead of appending to it.
      */
     private int page = 1;
     private MyOrderAllAdapter adapter;
@@ -75,6 +75,9 @@ public class OrderFragment extends BaseFragment {
 
         @Override
         public void onFail(String msg, int code) throws Exception {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(msg);
             refresh.finishRefresh();
             refresh.finishLoadMore();
