@@ -103,9 +103,13 @@ public class ShouHouTuiKuanActivity extends BaseActivity {
      */
     private List<SelectImgBean> imgs = new ArrayList<>();
     /**
-     * Index of the next image to upload. Every submit tap resets it to 0.
+     * Index of the next image to upload. Every submit tap outside an upload resets it to 0.
      */
     private int num = 0;
+    /**
+     * True while an upload chain is running.
+     */
+    private boolean uploading = false;
     /**
      * Uploaded URLs joined with commas, built up across upload callbacks.
      */
@@ -177,6 +181,9 @@ public class ShouHouTuiKuanActivity extends BaseActivity {
                 // position also indexes simgs, because image tiles come first and the add tile is
                 // always last. imgs is rebuilt from scratch so the add tile comes back once the
                 // count drops below four.
+                if (uploading) {
+                    return;
+                }
                 simgs.remove(position);
                 imgs.clear();
                 for (int i = 0; i < simgs.size(); i++) {
@@ -244,11 +251,15 @@ public class ShouHouTuiKuanActivity extends BaseActivity {
         ClickHelper.setOnClickListeners(new ClickHelper.Action1<View>() {
             @Override
             public void onClick(View v) {
-                // Each tap restarts the upload chain from the first image, so a chain stopped by a
-                // failed upload is redone in full.
+                // Each tap while no chain is running restarts the upload chain from the first
+                // image, so a chain stopped by a failed upload is redone in full.
+                if (uploading) {
+                    return;
+                }
                 num = 0;
                 good_id_url = "";
                 if (simgs.size() != 0) {
+                    uploading = true;
                     // API levels above 28 (Android 10 and later) read the file through
                     // getAndroidQToPath. Older levels use getPath.
                     if (Build.VERSION.SDK_INT > 28) {
@@ -319,6 +330,7 @@ public class ShouHouTuiKuanActivity extends BaseActivity {
                 good_id_url = good_id_url + ",";
                 num++;
                 if (num == simgs.size()) {
+                    uploading = false;
                     // Drops the trailing comma, so "a,b," becomes "a,b".
                     if (good_id_url.length() > 1) {
                         good_id_url = good_id_url.substring(0, good_id_url.length() - 1);
@@ -357,6 +369,8 @@ public class ShouHouTuiKuanActivity extends BaseActivity {
                         uploadImgPost.execute();
                     }
                 }
+            } else {
+                uploading = false;
             }
         }
 
@@ -364,6 +378,7 @@ public class ShouHouTuiKuanActivity extends BaseActivity {
         public void onFail(String toast, int type) throws Exception {
             // A failed upload stops the chain. num keeps its value until the next submit resets
             // it.
+            uploading = false;
             ToastUtils.showShort(toast);
         }
     });
