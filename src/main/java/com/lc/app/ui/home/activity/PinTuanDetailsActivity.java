@@ -450,7 +450,7 @@ public class PinTuanDetailsActivity extends BaseActivity {
                             .setMinuteTvPadding(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
                             .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                             .setMinuteTvTextSize(11)
-                            .setHourColonTvBackgroundColorHex("#00FFFFFF")
+                            .setMinuteColonTvBackgroundColorHex("#00FFFFFF")
                             .setMinuteColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0)
                             .setMinuteColonTvTextColorHex("#343434")
                             .setMinuteColonTvMargins(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)

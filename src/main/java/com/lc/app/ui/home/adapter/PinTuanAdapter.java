@@ -110,7 +110,7 @@ public class PinTuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .setMinuteTvTextColorHex("#FF3318")
                         .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                         .setMinuteTvTextSize(13)
-                        .setHourColonTvBackgroundColorHex("#00FFFFFF")
+                        .setMinuteColonTvBackgroundColorHex("#00FFFFFF")
                         .setMinuteColonTvTextColorHex("#FF3318")
                         .setMinuteColonTvMargins(0,0,0,0)
                         .setMinuteColonTvTextSize(13)
