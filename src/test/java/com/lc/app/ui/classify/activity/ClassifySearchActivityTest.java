@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J12: sorting, paging to the last page and an empty search within a category. */
+/** Sorting, paging to the last page and an empty search within a category. */
 @Config(qualifiers = "h2000dp")
 public class ClassifySearchActivityTest extends ServerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: the categories tab, a sub-category and its goods. */
+/** The categories tab, a sub-category and its goods. */
 @Config(qualifiers = "h2000dp")
 public class ClassifyFragmentTest extends ServerTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: a member applies to open a store; the application goes under review, a rejected one is sent again. */
+/** A member applies to open a store; the application goes under review, a rejected one is sent again. */
 public class BusinessSettlementActivityTest extends ServerTest {
 
     private JsonObject store() {

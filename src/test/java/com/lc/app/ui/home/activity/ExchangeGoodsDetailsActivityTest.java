@@ -18,7 +18,7 @@ import com.lc.stub.server.State;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J44: points goods are exchanged for points, or for points and money from the balance. */
+/** Points goods are exchanged for points, or for points and money from the balance. */
 public class ExchangeGoodsDetailsActivityTest extends PointsTest {
 
     private JsonObject lastOrder() {

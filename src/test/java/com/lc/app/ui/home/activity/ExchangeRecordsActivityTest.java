@@ -15,7 +15,7 @@ import com.lc.stub.server.State;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45: the exchange records show an order's logistics and confirm its receipt. */
+/** The exchange records show an order's logistics and confirm its receipt. */
 public class ExchangeRecordsActivityTest extends PointsTest {
 
     @Test

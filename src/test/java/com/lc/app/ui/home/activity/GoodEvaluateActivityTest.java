@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** J14: a goods' reviews by tag, opened from its detail page. */
+/** A goods' reviews by tag, opened from its detail page. */
 @Config(qualifiers = "h2000dp")
 public class GoodEvaluateActivityTest extends ServerTest {
 

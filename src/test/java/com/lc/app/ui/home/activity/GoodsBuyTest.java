@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15, J16: goods 4 (植物洗衣液) into the cart with a spec, or bought now with discounts and a picked address. */
+/** Goods 4 (植物洗衣液) into the cart with a spec, or bought now with discounts and a picked address. */
 public class GoodsBuyTest extends ServerTest {
 
     private TuiJianDetailsActivity details;

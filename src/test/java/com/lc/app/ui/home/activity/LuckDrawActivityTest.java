@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46: lottery prizes get a delivery address and their receipt is confirmed. */
+/** Lottery prizes get a delivery address and their receipt is confirmed. */
 public class LuckDrawActivityTest extends PointsTest {
 
     private JsonObject prize(int id) {

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J22: my group-buys by status (four tabs), reloaded on PinTuanEvent. */
+/** My group-buys by status (four tabs), reloaded on PinTuanEvent. */
 public class PinTuanActivityTest extends ServerTest {
 
     @Test

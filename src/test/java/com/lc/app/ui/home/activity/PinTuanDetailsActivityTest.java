@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** J21: a group's details; joining through the spec dialog and a paid order fills it; the button by group_msg_status. */
+/** A group's details; joining through the spec dialog and a paid order fills it; the button by group_msg_status. */
 public class PinTuanDetailsActivityTest extends ServerTest {
 
     private PinTuanDetailsActivity open(String attachId) throws Exception {

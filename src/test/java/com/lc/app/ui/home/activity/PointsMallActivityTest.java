@@ -12,7 +12,7 @@ import com.lc.stub.server.State;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43: the points mall shows the balance and the goods by type and sort, and signs in once a day. */
+/** The points mall shows the balance and the goods by type and sort, and signs in once a day. */
 public class PointsMallActivityTest extends PointsTest {
 
     private static String goods(PointsMallActivity mall) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17–J20: a package, a flash-sale, a discount and a group-buy goods bought from their screens into an order. */
+/** A package, a flash-sale, a discount and a group-buy goods bought from their screens into an order. */
 public class SpecialGoodsBuyTest extends ServerTest {
 
     /** Clicks the list row showing `text` (or the view with id `button` in it) once the list shows it. */

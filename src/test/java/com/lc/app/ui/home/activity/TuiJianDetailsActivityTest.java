@@ -17,7 +17,7 @@ import com.lc.app.ui.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J13: a goods detail opened from the home page's recommendations. */
+/** A goods detail opened from the home page's recommendations. */
 public class TuiJianDetailsActivityTest extends ServerTest {
 
     private TuiJianDetailsActivity open(String id) throws Exception {

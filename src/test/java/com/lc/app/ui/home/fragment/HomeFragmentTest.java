@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the home tab shows the server's home page and leads to goods and stores. */
+/** The home tab shows the server's home page and leads to goods and stores. */
 public class HomeFragmentTest extends ServerTest {
 
     private MainActivity main;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J26: a store's home, goods (sorted, by store category), new arrivals and articles. */
+/** A store's home, goods (sorted, by store category), new arrivals and articles. */
 @Config(qualifiers = "h2000dp")
 public class DianPuActivityTest extends ServerTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J02, J03, J68: logging in with a password or an SMS code from the "我的" tab's login gate. */
+/** Logging in with a password or an SMS code from the "我的" tab's login gate. */
 public class LoginTest extends ServerTest {
 
     private MainActivity main;

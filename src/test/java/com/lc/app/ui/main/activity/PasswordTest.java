@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J07: resetting a forgotten password from the login screen. */
+/** Resetting a forgotten password from the login screen. */
 public class PasswordTest extends ServerTest {
 
     private RetrievePasswordActivity reset;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J06: registering from the login screen, with the agreement pages. */
+/** Registering from the login screen, with the agreement pages. */
 public class RegisterTest extends ServerTest {
 
     private RegisterActivity reg;

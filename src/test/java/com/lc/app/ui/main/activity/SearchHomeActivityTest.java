@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** J11: search goods and stores from the home page's search box. */
+/** Search goods and stores from the home page's search box. */
 @Config(qualifiers = "h2000dp")
 public class SearchHomeActivityTest extends ServerTest {
 

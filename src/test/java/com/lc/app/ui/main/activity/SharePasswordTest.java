@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23: a goods item or a group invite shared as a ShareSDK password to WeChat (here a bare installed package);
- * J24: the password copied to the clipboard, read when MainActivity resumes, opens its dialog, then the detail screen.
+ * A goods item or a group invite shared as a ShareSDK password to WeChat (here a bare installed package);
+ * the password copied to the clipboard, read when MainActivity resumes, opens its dialog, then the detail screen.
  */
 public class SharePasswordTest extends ServerTest {
 

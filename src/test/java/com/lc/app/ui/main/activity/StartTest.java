@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J01: the app starts at the launcher, passes consent and the guide, and shows its four tabs. */
+/** The app starts at the launcher, passes consent and the guide, and shows its four tabs. */
 public class StartTest extends ServerTest {
 
     @Test

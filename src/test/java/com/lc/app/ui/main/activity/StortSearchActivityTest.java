@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** J27: search within a store, opened from the store's search box. */
+/** Search within a store, opened from the store's search box. */
 @Config(qualifiers = "h2000dp")
 public class StortSearchActivityTest extends ServerTest {
 

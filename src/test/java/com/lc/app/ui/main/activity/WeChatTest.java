@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J04, J05: WeChat sign-in (the ShareSDK stand-in answers with the identity in sharesdk.wechat.*). */
+/** WeChat sign-in (the ShareSDK stand-in answers with the identity in sharesdk.wechat.*). */
 public class WeChatTest extends ServerTest {
 
     private LoginActivity openLogin(String unionid) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class AboutUSActivityTest extends MineTest {
 
-    /** J63: the server's service phone and hours are shown; tapping the phone opens the dialer. */
+    /** The server's service phone and hours are shown; tapping the phone opens the dialer. */
     @Test
     public void showsServicePhoneAndDialsIt() throws Exception {
         MainActivity main = openMine();

@@ -36,7 +36,7 @@ public class AddressListActivityTest extends MineTest {
         return list;
     }
 
-    /** J50: a new address is added with the city picker, made the default, then edited. */
+    /** A new address is added with the city picker, made the default, then edited. */
     @Test
     public void addsAddressMakesItDefaultAndEditsIt() throws Exception {
         ActivityController<AddressListActivity> list = openList();

@@ -14,7 +14,7 @@ import com.lc.app.ui.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J40: the after-sale requests, and deleting a finished one. */
+/** The after-sale requests, and deleting a finished one. */
 public class AfterSaleActivityTest extends OrderTest {
 
     @Test

@@ -25,7 +25,7 @@ public class CouponActivityTest extends MineTest {
         server.state().table("member_coupons").add(m);
     }
 
-    /** J51: coupons are listed by state; using a platform coupon goes back to the shop. */
+    /** Coupons are listed by state; using a platform coupon goes back to the shop. */
     @Test
     public void listsCouponsByStateAndUsesOne() throws Exception {
         give(3, 1, 0);

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J54–J59: the distribution centre and the screens it opens, reached from the "我的" tab. */
+/** The distribution centre and the screens it opens, reached from the "我的" tab. */
 public class DistributionCenterActivityTest extends MineTest {
 
     /** After consent, as the app runs: each request shows the loading dialog until its reply is handled. */
@@ -41,7 +41,6 @@ public class DistributionCenterActivityTest extends MineTest {
         return a;
     }
 
-    /** J54, J57 */
     @Test
     public void showsMoneyCommissionAndFans() throws Exception {
         server.state().addUser("13700137000", "abc123", 1);
@@ -67,7 +66,6 @@ public class DistributionCenterActivityTest extends MineTest {
         waitFor(() -> f.fansRecycle.getChildCount() == 2);
     }
 
-    /** J55 */
     @Test
     public void showsCommissionAndItsDetailsByType() throws Exception {
         // a fan's paid order: 10% of it is pending commission
@@ -90,7 +88,7 @@ public class DistributionCenterActivityTest extends MineTest {
         assertNotNull(findText(d.commissionDetailsRecycle2, "2.00"));
     }
 
-    /** J56: the withdrawable commission is the balance withdrawn from. */
+    /** The withdrawable commission is the balance withdrawn from. */
     @Test
     public void withdrawsToAlipay() throws Exception {
         DistributionCenterActivity centre = openCentre();
@@ -130,7 +128,7 @@ public class DistributionCenterActivityTest extends MineTest {
         assertEquals(2, server.state().table("money_logs").size());
     }
 
-    /** J58: the gallery hands back a picture file, which is uploaded and bound as the WeChat QR code. */
+    /** The gallery hands back a picture file, which is uploaded and bound as the WeChat QR code. */
     @Test
     public void bindsWeChatWithAPickedQrPicture() throws Exception {
         DistributionCenterActivity centre = openCentre();
@@ -156,7 +154,7 @@ public class DistributionCenterActivityTest extends MineTest {
         waitFor(() -> "linxd_wx".equals(b.tvPhoneWx.getText().toString()));
     }
 
-    /** J58: no binding without a QR picture, then one taken with the camera; editing a bound account sends its bound picture again. */
+    /** No binding without a QR picture, then one taken with the camera; editing a bound account sends its bound picture again. */
     @Test
     public void needsAQrPictureUnlessOneIsBound() throws Exception {
         DistributionCenterActivity centre = openCentre();
@@ -192,7 +190,6 @@ public class DistributionCenterActivityTest extends MineTest {
         assertEquals(old, str(seedUser(), "alipay_qrcode"));
     }
 
-    /** J59 */
     @Test
     public void listsPartnerEarnings() throws Exception {
         server.state().table("partner_money_logs").add(JsonParser.parseString(

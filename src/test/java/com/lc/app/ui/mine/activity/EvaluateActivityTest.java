@@ -16,7 +16,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J38: evaluating a received item with stars, text and a photo. */
+/** Evaluating a received item with stars, text and a photo. */
 public class EvaluateActivityTest extends OrderTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class FeedbackActivityTest extends MineTest {
 
-    /** J62: feedback needs a type and a text; it is then kept by the server and the field cleared. */
+    /** Feedback needs a type and a text; it is then kept by the server and the field cleared. */
     @Test
     public void sendsFeedbackOfTheChosenType() throws Exception {
         MainActivity main = openMine();

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class HelpCenterActivityTest extends MineTest {
 
-    /** J61: the help articles are listed; one opens its page under "帮助中心". */
+    /** The help articles are listed; one opens its page under "帮助中心". */
     @Test
     public void listsArticlesAndOpensOne() throws Exception {
         MainActivity main = openMine();

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class InformationCenterActivityTest extends MineTest {
 
-    /** J52: the centre shows the latest of each kind; a notice opens its page, an order message its order. */
+    /** The centre shows the latest of each kind; a notice opens its page, an order message its order. */
     @Test
     public void showsNoticesAndOrderMessagesAndWhereTheyLead() throws Exception {
         MainActivity main = openMine();

@@ -13,7 +13,7 @@ import com.lc.app.ui.mine.MineTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J60: the invitation page with its list, shared to WeChat or copied as a link carrying the invite code. */
+/** The invitation page with its list, shared to WeChat or copied as a link carrying the invite code. */
 public class InvitationActivityTest extends MineTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: claim coupons on the home page, in the coupon centre and on a store's home, then use them. */
+/** Claim coupons on the home page, in the coupon centre and on a store's home, then use them. */
 public class MyCreditRollActivityTest extends ServerTest {
 
     /** The claim/use button of the coupon row showing this title. */

@@ -38,7 +38,7 @@ public class MyInfoActivityTest extends MineTest {
         return info;
     }
 
-    /** J49: a cropped gallery image becomes the avatar, the nickname changes, the invite code is copied. */
+    /** A cropped gallery image becomes the avatar, the nickname changes, the invite code is copied. */
     @Test
     public void changesAvatarAndNicknameAndCopiesInviteCode() throws Exception {
         MyInfoActivity info = openInfo();

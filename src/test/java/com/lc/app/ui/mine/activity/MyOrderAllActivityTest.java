@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J34, J36, J37: the orders by status; paying, cancelling and confirming receipt from the lists. */
+/** The orders by status; paying, cancelling and confirming receipt from the lists. */
 public class MyOrderAllActivityTest extends OrderTest {
 
     /** Opens the orders from a Mine-tab entry; waits for the tab's orders and the cancel reasons. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J35: an order's details and its logistics. */
+/** An order's details and its logistics. */
 public class OrderDetailsActivityTest extends OrderTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.lc.app.ui.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J41: an after-sale request's details, waiting and then refused. */
+/** An after-sale request's details, waiting and then refused. */
 public class ShouHouDetailsActivityTest extends OrderTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.zcx.helper.http.AsyCallBack;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J39: asking for a refund or a return of an order item. */
+/** Asking for a refund or a return of an order item. */
 public class ShouHouTuiKuanActivityTest extends OrderTest {
 
     /** The order's details once an item shows the action. */

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J42: sending the goods of an agreed return back, with courier, number and a voucher photo. */
+/** Sending the goods of an agreed return back, with courier, number and a voucher photo. */
 public class ShouHouWuLiuActivityTest extends OrderTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.lc.app.ui.mine.MineTest;
 
 import org.junit.Test;
 
-/** J53: the VIP centre shows the rank the member's spending reaches, the way to the next, and the interests. */
+/** The VIP centre shows the rank the member's spending reaches, the way to the next, and the interests. */
 public class VIPCenterActivityTest extends MineTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.lc.app.ui.mine.activity.MyInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J08, J09: logging out and closing the account, from the "我的" tab and from the profile screen. */
+/** Logging out and closing the account, from the "我的" tab and from the profile screen. */
 public class AccountTest extends MineTest {
 
     private static void confirm(String title) {

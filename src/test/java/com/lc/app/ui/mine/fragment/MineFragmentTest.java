@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MineFragmentTest extends MineTest {
 
-    /** J48: the tab shows the member's profile, balance and order badges; the store entry follows store_info. */
+    /** The tab shows the member's profile, balance and order badges; the store entry follows store_info. */
     @Test
     public void showsProfileBadgesAndStoreState() throws Exception {
         MainActivity main = openMine();
@@ -48,7 +48,7 @@ public class MineFragmentTest extends MineTest {
         assertEquals("店铺审核中", lastToast());
     }
 
-    /** J64, J65: agreement and policy pages and the server's customer-service URL reach their WebViews. */
+    /** Agreement and policy pages and the server's customer-service URL reach their WebViews. */
     @Test
     public void opensAgreementPolicyAndCustomerService() throws Exception {
         MainActivity main = openMine();
@@ -62,7 +62,7 @@ public class MineFragmentTest extends MineTest {
         assertTrue(findText(chat.getWindow().getDecorView(), "人工客服") != null);
     }
 
-    /** J66: an agent with an id opens its web page; without one the tap shows the server's message. */
+    /** An agent with an id opens its web page; without one the tap shows the server's message. */
     @Test
     public void agentEntryOpensItsPage() throws Exception {
         JsonObject me = seedUser();
@@ -80,7 +80,7 @@ public class MineFragmentTest extends MineTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    /** J67: the red-envelope row shows the explanation page in a dialog. */
+    /** The red-envelope row shows the explanation page in a dialog. */
     @Test
     public void redEnvelopeExplanation() throws Exception {
         MainActivity main = openMine();

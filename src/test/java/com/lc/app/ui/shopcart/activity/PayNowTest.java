@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** J33: the order just made for package goods 5 (45.00) paid from the balance, by WeChat Pay or by Alipay. */
+/** The order just made for package goods 5 (45.00) paid from the balance, by WeChat Pay or by Alipay. */
 public class PayNowTest extends ServerTest {
 
     private PayNowActivity pay;

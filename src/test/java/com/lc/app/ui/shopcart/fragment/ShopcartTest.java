@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28–J32: the cart tab — lines by store, select and total, +/−, spec, delete, check out. */
+/** The cart tab — lines by store, select and total, +/−, spec, delete, check out. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class ShopcartTest extends ServerTest {
 
