@@ -39,8 +39,7 @@ public class MainTestPostForm extends BaseAsyPostForm<BaseBean<MenuBean>> {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
-            // Unlike the other posts, a parse failure here yields null rather than an untyped
-            // fallback.
+            // A parse failure here yields null, where the other typed posts rethrow it.
             return null;
         }
     }
