@@ -221,8 +221,8 @@ public class PinTuanGoodDetailsActivity extends BaseActivity {
                 if (scrollY <= 0) {
                     // At the top the bar and title are fully transparent. The title keeps whatever
                     // visibility it had.
-                    title_bar.tv_title.setTextColor(Color.argb((int) 0, 0, 0, 0));
-                    title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    title_bar.tv_title.setTextColor(Color.argb(0, 0, 0, 0));
+                    title_bar.titlebar_bg.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= title_bar.titlebar_bg.getHeight()) {//滑动距离小于标题栏的高度时，设置背景和字体颜色透明度渐变
                     // The title becomes visible on the first partial scroll.
                     if (title_bar.tv_title.getVisibility() == View.GONE)
@@ -235,8 +235,8 @@ public class PinTuanGoodDetailsActivity extends BaseActivity {
                     title_bar.tv_title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                 } else {    //滑动超过标题栏高度后设置不透明颜色
                     // Past the bar height, both colors are pinned at full opacity.
-                    title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    title_bar.tv_title.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                    title_bar.titlebar_bg.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    title_bar.tv_title.setTextColor(Color.argb(255, 0, 0, 0));
                 }
             }
         });

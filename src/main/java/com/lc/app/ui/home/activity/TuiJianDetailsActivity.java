@@ -311,8 +311,8 @@ public class TuiJianDetailsActivity extends BaseActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // At the top, the title text and bar background are fully transparent.
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    title_bar.tv_title.setTextColor(Color.argb((int) 0, 0, 0, 0));
-                    title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    title_bar.tv_title.setTextColor(Color.argb(0, 0, 0, 0));
+                    title_bar.titlebar_bg.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= title_bar.titlebar_bg.getHeight()) {  //滑动距离小于标题栏的高度时，设置背景和字体颜色颜色透明度渐变
                     // The title may start hidden, so it is shown once fading begins.
                     if (title_bar.tv_title.getVisibility() == View.GONE) {
@@ -326,8 +326,8 @@ public class TuiJianDetailsActivity extends BaseActivity {
                     title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     title_bar.tv_title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                 } else {  //滑动超过标题栏高度后设置不透明颜色
-                    title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    title_bar.tv_title.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                    title_bar.titlebar_bg.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    title_bar.tv_title.setTextColor(Color.argb(255, 0, 0, 0));
                 }
             }
         });

@@ -383,8 +383,8 @@ public class ZheKoDetailsActivity extends BaseActivity {
                 // At the top the bar and title are fully transparent. Past the bar height they are
                 // fully opaque. In between they fade in proportionally.
                 if (scrollY <= 0) {
-                    title_bar.tv_title.setTextColor(Color.argb((int) 0, 0, 0, 0));
-                    title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    title_bar.tv_title.setTextColor(Color.argb(0, 0, 0, 0));
+                    title_bar.titlebar_bg.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= title_bar.titlebar_bg.getHeight()) { //滑动距离小于标题栏高度时，背景和字体颜色透明度渐变
                     // This branch runs only for 0 < scrollY <= bar height, so the height is at
                     // least 1 here and the division cannot be by zero. For example, a 150 px bar
@@ -397,8 +397,8 @@ public class ZheKoDetailsActivity extends BaseActivity {
                     title_bar.tv_title.setTextColor(Color.argb((int) alpha, 0, 0, 0));
                     title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else {
-                    title_bar.titlebar_bg.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    title_bar.tv_title.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                    title_bar.titlebar_bg.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    title_bar.tv_title.setTextColor(Color.argb(255, 0, 0, 0));
                 }
             }
         });

@@ -55,7 +55,7 @@ public class OrderGoodListAdapter extends RecyclerView.Adapter<OrderGoodListAdap
             this.price = (TextView) view.findViewById(R.id.money);
             this.count = (TextView) view.findViewById(R.id.count);
             this.img = (ImageView) view.findViewById(R.id.shop_img);
-            this.line = (View) view.findViewById(R.id.shop_line);
+            this.line = view.findViewById(R.id.shop_line);
             this.status_tv = (TextView) view.findViewById(R.id.status_tv);
         }
     }

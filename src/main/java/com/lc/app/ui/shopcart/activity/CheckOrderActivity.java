@@ -233,8 +233,7 @@ public class CheckOrderActivity extends BaseActivity {
                 total_money = Double.parseDouble(goodConfirmBeanBaseBean.getData().getTotal_money());
                 price_number = price_number2 = price_number3 = price_number4 = price_number6 = 0.0;
                 member_shop_coupon_ids = member_shop_reduction_ids = member_platform_coupon_ids = member_platform_reduction_ids = member_packet_ids = null;
-                double round1 = total_money - price_number5;
-                BigDecimal b = new BigDecimal(round1);
+                BigDecimal b = new BigDecimal(total_money - price_number5);
                 // Half-up to two decimals, then printed as a double, so trailing zeros are
                 // dropped: 12.50 is shown as "12.5".
                 double total_money_format = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();

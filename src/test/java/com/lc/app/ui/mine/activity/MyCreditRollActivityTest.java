@@ -74,14 +74,14 @@ public class MyCreditRollActivityTest extends ServerTest {
     public void aStoreCouponIsClaimedOnceThenOpensItsStore() throws Exception {
         login();
         MyCreditRollActivity centre = Robolectric.buildActivity(MyCreditRollActivity.class).setup().get();
-        ((View) findText(centre.mycouponTab, "商家券")).performClick();
+        findText(centre.mycouponTab, "商家券").performClick();
         waitFor(() -> findText(centre.couponList, "林记鲜果满50减5") != null && findText(centre.couponList, "平台无门槛券") == null);
 
         DianPuActivity store = Robolectric.buildActivity(DianPuActivity.class, new Intent().putExtra("store_id", 1)).setup().get();
         View strip = store.findViewById(R.id.yhq_list);
         waitFor(() -> findText(strip, "立即领取") != null);
         assertTrue(contrast(findText(strip, "立即领取")) >= 3);
-        ((View) findText(strip, "立即领取")).performClick();
+        findText(strip, "立即领取").performClick();
         waitFor(() -> findText(strip, "已领取") != null);
         assertEquals(1, claims(3));
         assertEquals(46, left(3));
@@ -90,13 +90,13 @@ public class MyCreditRollActivityTest extends ServerTest {
         ShadowToast.reset();
         button(centre.couponList, "林记鲜果满50减5", R.id.quan_lingqu).performClick();
         waitFor(() -> "coupon_pick".equals(server.lastRequest.endpoint));
-        ((View) findText(centre.mycouponTab, "平台券")).performClick();
+        findText(centre.mycouponTab, "平台券").performClick();
         waitFor(() -> findText(centre.couponList, "平台无门槛券") != null);
         assertNull(lastToast());
         assertEquals(1, claims(3));
         assertEquals(46, left(3));
 
-        ((View) findText(centre.mycouponTab, "商家券")).performClick();
+        findText(centre.mycouponTab, "商家券").performClick();
         waitFor(() -> findText(centre.couponList, "林记鲜果满50减5") != null
                 && findText(button(centre.couponList, "林记鲜果满50减5", R.id.quan_lingqu), "去使用") != null);
         button(centre.couponList, "林记鲜果满50减5", R.id.quan_lingqu).performClick();
