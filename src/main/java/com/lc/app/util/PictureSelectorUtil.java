@@ -104,7 +104,7 @@ public class PictureSelectorUtil {
                 .cutOutQuality(100)//裁剪品质
                 .minimumCompressSize(500)//小于500kb的图片不压缩
                 .isCamera(false)
-                .forResult(188);//结果监听
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果监听
     }
 
     /**
@@ -142,7 +142,7 @@ public class PictureSelectorUtil {
                 .cutOutQuality(100)//裁剪品质
                 .minimumCompressSize(500)//小于500kb的图片不压缩
                 .isCamera(false)
-                .forResult(909);//结果监听
+                .forResult(PictureConfig.REQUEST_CAMERA);//结果监听
     }
 
 }

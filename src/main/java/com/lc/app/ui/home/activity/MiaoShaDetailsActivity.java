@@ -460,7 +460,7 @@ public class MiaoShaDetailsActivity extends BaseActivity {
             // the days are shown separately in time_day.
             miaosha_jishi.setCountTime(i - day * 24 * 3600)
                     //设置宽高 单位dp
-                    .setTimeTvWH(-2, -1)
+                    .setTimeTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     //设置时背景
                     .setHourTvBackgroundRes(R.drawable.shape_daojishi_bg)
                     //设置时文字颜色
@@ -479,7 +479,7 @@ public class MiaoShaDetailsActivity extends BaseActivity {
                     //设置时与分冒号边距 dp
                     .setHourColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0)
                     //设置冒号宽高 单位dp
-                    .setColonTvWH(-2, -1)
+                    .setColonTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     //设置时与分冒号位置
                     .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_TOP)
                     //设置时与分冒号外边距 dp

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -432,7 +433,7 @@ public class PinTuanDetailsActivity extends BaseActivity {
                     }
                     // Only the time under one day is counted down here. When the countdown ends,
                     // the page is not refreshed.
-                    miaoshaJishi.setCountTime(non_num_step - 3600 * 24 * day).setTimeTvWH(-2, -1)
+                    miaoshaJishi.setCountTime(non_num_step - 3600 * 24 * day).setTimeTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             .setHourTvBackgroundRes(R.drawable.shape_pintuan_daojishi_bg)
                             .setHourTvTextColorHex("#FFFFFF")
                             .setHourTvPadding(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
@@ -441,7 +442,7 @@ public class PinTuanDetailsActivity extends BaseActivity {
                             .setHourColonTvBackgroundColorHex("#00FFFFFF")
                             .setHourColonTvTextColorHex("#343434")
                             .setHourColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0)
-                            .setColonTvWH(-2, -1)
+                            .setColonTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_TOP)
                             .setHourColonTvMargins(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
                             .setHourColonTvTextSize(12)

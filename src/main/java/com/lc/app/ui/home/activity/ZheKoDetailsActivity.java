@@ -291,12 +291,12 @@ public class ZheKoDetailsActivity extends BaseActivity {
 
             // The count passed here is always below 86400, so the hour cell never shows 24 or
             // more. The day part is shown only by time_day.
-            miaosha_jishi.setCountTime(continue_time - (days * 86400)).setTimeTvWH(-2, -1)
+            miaosha_jishi.setCountTime(continue_time - (days * 86400)).setTimeTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setHourTvBackgroundRes(R.drawable.shape_daojishi_bg).setHourTvTextColorHex("#FD341A")
                     .setHourTvPadding(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
                     .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER).setHourTvTextSize(11)
                     .setHourColonTvBackgroundColorHex("#00FFFFFF").setHourColonTvTextColorHex("#FFFFFF")
-                    .setHourColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0).setColonTvWH(-2, -1)
+                    .setHourColonTvPadding(0, -ConvertUtils.dp2px(1), 0, 0).setColonTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_TOP)
                     .setHourColonTvMargins(ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(3), 0)
                     .setHourColonTvTextSize(11).setMinuteTvBackgroundRes(R.drawable.shape_daojishi_bg)

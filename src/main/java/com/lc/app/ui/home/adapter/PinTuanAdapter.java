@@ -95,14 +95,14 @@ public class PinTuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The countdown is configured and started again on every bind of an in-progress
                 // row, from the remaining time in the bean.
                 myViewHolder.pintuan_jishi.setCountTime(list.get(position).getLeft_time())
-                        .setTimeTvWH(-2,-1)
+                        .setTimeTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         .setHourTvBackgroundRes(R.drawable.shape_daojishi_bg)
                         .setHourTvTextColorHex("#FF3318")
                         .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                         .setHourTvTextSize(13)
                         .setHourColonTvBackgroundColorHex("#00FFFFFF")
                         .setHourColonTvTextColorHex("#FF3318")
-                        .setColonTvWH(-2,-1)
+                        .setColonTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_TOP)
                         .setHourColonTvMargins(0,0,0,0)
                         .setHourColonTvTextSize(13)

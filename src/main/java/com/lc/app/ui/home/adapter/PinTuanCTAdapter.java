@@ -70,14 +70,14 @@ public class PinTuanCTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Taking out the whole days keeps the remainder below 86400, so the hour field stays
             // under 24.
             myViewHolder.pintuan_jishi.setCountTime(continue_time - day * 86400)
-                    .setTimeTvWH(-2,-1)
+                    .setTimeTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setHourTvBackgroundRes(R.drawable.shape_daojishi_bg)
                     .setHourTvTextColorHex("#9B9B9B")
                     .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
                     .setHourTvTextSize(10)
                     .setHourColonTvBackgroundColorHex("#00FFFFFF")
                     .setHourColonTvTextColorHex("#9B9B9B")
-                    .setColonTvWH(-2,-1)
+                    .setColonTvWH(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_TOP)
                     .setHourColonTvMargins(0,0,0,0)
                     .setHourColonTvTextSize(10)

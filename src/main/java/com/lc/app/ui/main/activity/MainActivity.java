@@ -38,6 +38,7 @@ import com.lc.app.ui.mine.fragment.MineFragment;
 import com.lc.app.ui.shopcart.fragment.ShopcartFragment;
 import com.lc.app.util.ClipboardManagerUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.next.easynavigation.view.EasyNavigationBar;
 
 import java.util.ArrayList;
@@ -235,7 +236,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     PictureSelector.obtainMultipleResult(data);
                     break;

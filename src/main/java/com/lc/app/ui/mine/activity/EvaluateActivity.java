@@ -32,6 +32,7 @@ import com.lc.app.util.PictureSelectorUtil;
 import com.lc.app.widget.TitleBarView;
 import com.lc.app.widget.ratingstar.RatingStarView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -323,7 +324,7 @@ public class EvaluateActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: picked from gallery, 909: taken with camera
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             // New picks are appended after the existing ones, then the grid is rebuilt the same
             // way as on removal.
             simgs.addAll(PictureSelector.obtainMultipleResult(data));

@@ -34,6 +34,7 @@ import com.lc.app.util.HttpUtils;
 import com.lc.app.util.PictureSelectorUtil;
 import com.lc.app.widget.TitleBarView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -347,8 +348,8 @@ private int is_get_goods = 2;
             switch (requestCode) {
                 // Both request codes are handled the same way, and new picks are appended to those
                 // already chosen.
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     simgs.addAll(selectList);

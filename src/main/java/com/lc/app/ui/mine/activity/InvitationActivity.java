@@ -174,8 +174,8 @@ public class InvitationActivity extends BaseActivity {
         sp.setText(share_list.getDescribe());
         sp.setImageUrl(share_list.getPic());
         sp.setUrl(share_list.getUrl());
-        // Both share methods use type 4.
-        sp.setShareType(4);
+        // Both share methods use SHARE_WEBPAGE.
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         wechat.setPlatformActionListener(new PlatformActionListener() {
 
@@ -211,7 +211,7 @@ public class InvitationActivity extends BaseActivity {
         sp.setText(share_list.getDescribe());
         sp.setImageUrl(share_list.getPic());
         sp.setUrl(share_list.getUrl());
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         Platform wechat = ShareSDK.getPlatform(WechatMoments.NAME);
         wechat.setPlatformActionListener(new PlatformActionListener() {
 

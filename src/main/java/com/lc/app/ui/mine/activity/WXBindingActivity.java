@@ -207,7 +207,7 @@ public class WXBindingActivity extends BaseActivity {
         // Cancelled picks are ignored, so the previous image and url stay.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 909: // a photo taken with the camera
+                case PictureConfig.REQUEST_CAMERA: // a photo taken with the camera
                 case PictureConfig.CHOOSE_REQUEST: {
                     selectMedias = PictureSelector.obtainMultipleResult(data);
                     // Above Android 9 the AndroidQ copy path is uploaded, and on older versions

@@ -176,7 +176,7 @@ public class ZFBBindingActivityActivity extends BaseActivity {
         // Cancelled or failed picks return without RESULT_OK and are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 909: // a photo taken with the camera
+                case PictureConfig.REQUEST_CAMERA: // a photo taken with the camera
                 case PictureConfig.CHOOSE_REQUEST:
                     // onResult Callback
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

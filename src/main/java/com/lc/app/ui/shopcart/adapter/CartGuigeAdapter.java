@@ -62,7 +62,7 @@ public class CartGuigeAdapter extends RecyclerView.Adapter<CartGuigeAdapter.MyVi
                         return Gravity.CENTER;
                     }
                 })
-                .setOrientation(1) // 设置布局的走向
+                .setOrientation(ChipsLayoutManager.HORIZONTAL) // 设置布局的走向
                 .setRowStrategy(1)
                 .withLastRow(true)
                 .build();

@@ -50,7 +50,7 @@ public class GuiGeListAdapter extends RecyclerView.Adapter<GuiGeListAdapter.MyVi
                         return Gravity.CENTER;
                     }
                 })
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setRowStrategy(1)
                 .withLastRow(true)
                 .build();

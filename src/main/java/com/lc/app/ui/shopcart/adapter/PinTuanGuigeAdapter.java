@@ -64,7 +64,7 @@ public class PinTuanGuigeAdapter extends RecyclerView.Adapter<PinTuanGuigeAdapte
                         return Gravity.CENTER;
                     }
                 })
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setRowStrategy(1)
                 .withLastRow(true)
                 .build();
