@@ -25,15 +25,15 @@ public class MyProblemPost extends BaseAsyPost<BaseBean> {
         // JSON.
         super.parser(jsonObject);
         try {
-            BaseBean dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean>() {
+            BaseBean bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Reached only when the first parse threw; a failure here propagates to the caller.
-        BaseBean<Object> dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+        BaseBean<Object> messageBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return dishBaseBeanBaseBean;
+        return messageBean;
     }
 }

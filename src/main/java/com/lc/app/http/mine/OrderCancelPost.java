@@ -28,15 +28,15 @@ public class OrderCancelPost extends BaseAsyPost<BaseBean<Object>> {
         // JSON.
         super.parser(jsonObject);
         try {
-            BaseBean<Object> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+            BaseBean<Object> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Reached only after the first parse threw; any exception here reaches the caller.
-        BaseBean<Object> dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+        BaseBean<Object> messageBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return dishBaseBeanBaseBean;
+        return messageBean;
     }
 }

@@ -26,15 +26,15 @@ public class OrderConfirmCollectPost extends BaseAsyPost<BaseBean<Object>> {
         // The base parser's result is dropped; the bean is parsed again from the same JSON.
         super.parser(jsonObject);
         try {
-            BaseBean<Object> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+            BaseBean<Object> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Reached only after the first parse threw; an exception here goes to the caller.
-        BaseBean<Object> dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+        BaseBean<Object> messageBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return dishBaseBeanBaseBean;
+        return messageBean;
     }
 }

@@ -26,15 +26,15 @@ public class OrderDeletePost extends BaseAsyPost<BaseBean<Object>> {
         // The base parser's return is ignored; parsing below starts again from the same JSON.
         super.parser(jsonObject);
         try {
-            BaseBean<Object> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+            BaseBean<Object> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Runs only when the first parse threw; any exception from it goes to the caller.
-        BaseBean<Object> dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+        BaseBean<Object> messageBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return dishBaseBeanBaseBean;
+        return messageBean;
     }
 }

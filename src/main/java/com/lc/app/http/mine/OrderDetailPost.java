@@ -25,9 +25,9 @@ public class OrderDetailPost extends BaseAsyPost<BaseBean<OrderDetailBean>> {
         try {
             // The anonymous TypeToken keeps OrderDetailBean in the type, which erasure would
             // otherwise lose, so data is built as that bean.
-            BaseBean<OrderDetailBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<OrderDetailBean>>() {
+            BaseBean<OrderDetailBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<OrderDetailBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -32,16 +32,16 @@ public class OrderListPost extends BaseAsyPost<BaseListBean<OrderListBean>> {
         try {
             // The TypeToken subclass keeps OrderListBean as the list element type at runtime;
             // without it erasure leaves Gson's untyped maps.
-            BaseListBean<OrderListBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<OrderListBean>>() {
+            BaseListBean<OrderListBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<OrderListBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
         }
         JSONObject withoutData = new JSONObject(jsonObject.toString());
         withoutData.remove("data");
-        BaseListBean dishBaseBeanBaseBean = new Gson().fromJson(withoutData.toString(), new TypeToken<BaseListBean<OrderListBean>>() {
+        BaseListBean messageBean = new Gson().fromJson(withoutData.toString(), new TypeToken<BaseListBean<OrderListBean>>() {
         }.getType());
-        return dishBaseBeanBaseBean;
+        return messageBean;
     }
 }

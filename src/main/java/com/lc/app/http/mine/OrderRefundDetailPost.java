@@ -28,9 +28,9 @@ public class OrderRefundDetailPost extends BaseAsyPost<BaseBean<OrderRefundDetai
         try {
             // The TypeToken subclass keeps OrderRefundDetailBean in the runtime type so Gson
             // builds that bean for data.
-            BaseBean<OrderRefundDetailBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<OrderRefundDetailBean>>() {
+            BaseBean<OrderRefundDetailBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<OrderRefundDetailBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -31,9 +31,9 @@ public class PartnerMoneyPost extends BaseAsyPost<BaseListBean<PartnerMoneyBean>
         try {
             // The TypeToken subclass carries PartnerMoneyBean as the element type; erasure would
             // otherwise leave Gson's untyped maps in the list.
-            BaseListBean<PartnerMoneyBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<PartnerMoneyBean>>() {
+            BaseListBean<PartnerMoneyBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<PartnerMoneyBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -29,9 +29,9 @@ public class RefundMoneyPost extends BaseAsyPost<BaseBean<RefundMoneyBean>> {
         try {
             // The anonymous TypeToken keeps RefundMoneyBean in the type so data is built as that
             // bean.
-            BaseBean<RefundMoneyBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<RefundMoneyBean>>() {
+            BaseBean<RefundMoneyBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<RefundMoneyBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

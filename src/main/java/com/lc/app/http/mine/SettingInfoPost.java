@@ -25,9 +25,9 @@ public class SettingInfoPost extends BaseAsyPost<BaseBean<UserInfoBean>> {
         super.parser(jsonObject);
         try {
             // The TypeToken subclass keeps UserInfoBean in the runtime type for Gson.
-            BaseBean<UserInfoBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<UserInfoBean>>() {
+            BaseBean<UserInfoBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<UserInfoBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -40,15 +40,15 @@ public class ShouHouWuLiuPost extends BaseAsyPostForm<BaseBean<Object>> {
     protected BaseBean<Object> parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
         try {
-            BaseBean<Object> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+            BaseBean<Object> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Reached only after the first parse threw; any exception here reaches the caller.
-        BaseBean<Object> dishBaseBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
+        BaseBean<Object> messageBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<Object>>() {
         }.getType());
-        return dishBaseBeanBaseBean;
+        return messageBean;
     }
 }

@@ -33,9 +33,9 @@ public class TuiKuanGoodsPost extends BaseAsyPost<BaseBean<TuiKuanGoodsBean>> {
         try {
             // The TypeToken subclass keeps TuiKuanGoodsBean in the type so Gson builds it for
             // data.
-            BaseBean<TuiKuanGoodsBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<TuiKuanGoodsBean>>() {
+            BaseBean<TuiKuanGoodsBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseBean<TuiKuanGoodsBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;

@@ -31,9 +31,9 @@ public class UnbalancedMoneyLogPost extends BaseAsyPost<BaseListBean<UnbalancedM
         try {
             // The TypeToken subclass carries UnbalancedMoneyLogBean as the element type; without
             // it, erasure leaves Gson's untyped maps in the list.
-            BaseListBean<UnbalancedMoneyLogBean> dishBeanBaseBean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<UnbalancedMoneyLogBean>>() {
+            BaseListBean<UnbalancedMoneyLogBean> bean = new Gson().fromJson(jsonObject.toString(), new TypeToken<BaseListBean<UnbalancedMoneyLogBean>>() {
             }.getType());
-            return dishBeanBaseBean;
+            return bean;
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
