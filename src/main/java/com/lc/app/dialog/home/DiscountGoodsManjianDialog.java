@@ -28,7 +28,7 @@ public abstract class DiscountGoodsManjianDialog extends BaseDialog {
     private FrameLayout cancel;
     private TextView tv_title;
 
-    public DiscountGoodsManjianDialog(Context context, List<CartSubmitBean.ListBean.StoreReductionBean> list, String type, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
+    public DiscountGoodsManjianDialog(Context context, List<CartSubmitBean.ListBean.StoreReductionBean> list, String title, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
         super(context);
         // Content must be set before setView, otherwise its findViewById calls would find nothing.
         setContentView(R.layout.dialog_discount);
@@ -36,7 +36,7 @@ public abstract class DiscountGoodsManjianDialog extends BaseDialog {
         // Tapping outside closes the sheet without calling onToUse.
         setCanceledOnTouchOutside(true);
 
-        setView(context, list, type, myViewHolder);
+        setView(context, list, title, myViewHolder);
 
         Window window = getWindow();
         //设置显示动画
@@ -46,10 +46,10 @@ public abstract class DiscountGoodsManjianDialog extends BaseDialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private void setView(Context context, List<CartSubmitBean.ListBean.StoreReductionBean> list, String type, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
+    private void setView(Context context, List<CartSubmitBean.ListBean.StoreReductionBean> list, String title, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
         cancel = (FrameLayout) findViewById(R.id.cancel);
         tv_title = (TextView) findViewById(R.id.tv);
-        tv_title.setText(type);
+        tv_title.setText(title);
 
 
         youhui_recycle = findViewById(R.id.youhui_recycle);
@@ -63,11 +63,11 @@ public abstract class DiscountGoodsManjianDialog extends BaseDialog {
 
         mAdapter.setListener(new DiscountGoodsManjianAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int position, String title, int type, CartSubmitBean.ListBean.StoreReductionBean reductionBean) {
+            public void onItemClick(int position, String price, int id, CartSubmitBean.ListBean.StoreReductionBean reductionBean) {
                 // onToUse runs before dismiss, so the choice is delivered while the sheet is still
                 // showing. The view holder is handed back unchanged, so the caller gets the same
                 // holder it passed in.
-                onToUse(title, type, reductionBean, myViewHolder);
+                onToUse(price, id, reductionBean, myViewHolder);
                 dismiss();
             }
         });
@@ -83,7 +83,7 @@ public abstract class DiscountGoodsManjianDialog extends BaseDialog {
     }
 
 
-    public abstract void onToUse(String title, int type, CartSubmitBean.ListBean.StoreReductionBean reductionBean, CartOrderGoodListAdapter.MyViewHolder myViewHolder);
+    public abstract void onToUse(String price, int id, CartSubmitBean.ListBean.StoreReductionBean reductionBean, CartOrderGoodListAdapter.MyViewHolder myViewHolder);
 
 
 }

@@ -29,7 +29,7 @@ public abstract class DiscountGoodsYouhuiDialog extends BaseDialog {
     private FrameLayout cancel;
     private TextView tv_title;
 
-    public DiscountGoodsYouhuiDialog(Context context, List<CartSubmitBean.ListBean.StoreCouponListBean> list, String type, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
+    public DiscountGoodsYouhuiDialog(Context context, List<CartSubmitBean.ListBean.StoreCouponListBean> list, String title, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
         super(context);
         // Content must be set before setView, otherwise its findViewById calls would find nothing.
         setContentView(R.layout.dialog_discount);
@@ -37,7 +37,7 @@ public abstract class DiscountGoodsYouhuiDialog extends BaseDialog {
         // Tapping outside closes the sheet without calling onToUse.
         setCanceledOnTouchOutside(true);
 
-        setView(context, list, type, myViewHolder);
+        setView(context, list, title, myViewHolder);
 
         Window window = getWindow();
         //设置显示动画
@@ -47,10 +47,10 @@ public abstract class DiscountGoodsYouhuiDialog extends BaseDialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private void setView(Context context, List<CartSubmitBean.ListBean.StoreCouponListBean> list, String type, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
+    private void setView(Context context, List<CartSubmitBean.ListBean.StoreCouponListBean> list, String title, CartOrderGoodListAdapter.MyViewHolder myViewHolder) {
         cancel = (FrameLayout) findViewById(R.id.cancel);
         tv_title = (TextView) findViewById(R.id.tv);
-        tv_title.setText(type);
+        tv_title.setText(title);
 
         youhui_recycle = findViewById(R.id.youhui_recycle);
 //        线性布局
@@ -64,12 +64,12 @@ public abstract class DiscountGoodsYouhuiDialog extends BaseDialog {
 
         mAdapter.setListener(new DiscountGoodsYouhuiAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int position, String title, int type, CartSubmitBean.ListBean.StoreCouponListBean youhuiCouponListBean) {
-                Log.e("zong_totals", title + "");
+            public void onItemClick(int position, String price, int id, CartSubmitBean.ListBean.StoreCouponListBean youhuiCouponListBean) {
+                Log.e("zong_totals", price + "");
                 // onToUse runs before dismiss, so the choice is delivered while the sheet is still
                 // showing. The view holder is handed back unchanged, so the caller gets the same
                 // holder it passed in.
-                onToUse(title, type, youhuiCouponListBean, myViewHolder);
+                onToUse(price, id, youhuiCouponListBean, myViewHolder);
                 dismiss();
             }
         });
@@ -85,7 +85,7 @@ public abstract class DiscountGoodsYouhuiDialog extends BaseDialog {
     }
 
 
-    public abstract void onToUse(String title, int type, CartSubmitBean.ListBean.StoreCouponListBean youhuiCouponListBean, CartOrderGoodListAdapter.MyViewHolder myViewHolder);
+    public abstract void onToUse(String price, int id, CartSubmitBean.ListBean.StoreCouponListBean youhuiCouponListBean, CartOrderGoodListAdapter.MyViewHolder myViewHolder);
 
 
 }

@@ -19,7 +19,7 @@ import com.lc.app.ui.shopcart.bean.CartSubmitBean;
 import java.util.List;
 
 /**
- * Bottom sheet listing deduction coupons. Picking one reports its id and type through onToUse and
+ * Bottom sheet listing deduction coupons. Picking one reports its price and id through onToUse and
  * closes the sheet.
  */
 public abstract class DiscountListDialog extends BaseDialog {
@@ -27,7 +27,7 @@ public abstract class DiscountListDialog extends BaseDialog {
     private FrameLayout cancel;
     private TextView tv_title;
 
-    public DiscountListDialog(Context context, List<CartSubmitBean.DikouCouponBean> list, String type) {
+    public DiscountListDialog(Context context, List<CartSubmitBean.DikouCouponBean> list, String title) {
         super(context);
         // Content must be set before setView, otherwise its findViewById calls would find nothing.
         setContentView(R.layout.dialog_discount);
@@ -35,7 +35,7 @@ public abstract class DiscountListDialog extends BaseDialog {
         // Tapping outside closes the sheet without calling onToUse.
         setCanceledOnTouchOutside(true);
 
-        setView(context, list, type);
+        setView(context, list, title);
 
         Window window = getWindow();
         //设置显示动画
@@ -45,10 +45,10 @@ public abstract class DiscountListDialog extends BaseDialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private void setView(Context context, List<CartSubmitBean.DikouCouponBean> list, String type) {
+    private void setView(Context context, List<CartSubmitBean.DikouCouponBean> list, String title) {
         cancel = (FrameLayout) findViewById(R.id.cancel);
         tv_title = (TextView) findViewById(R.id.tv);
-        tv_title.setText(type);
+        tv_title.setText(title);
 
         youhui_recycle = findViewById(R.id.youhui_recycle);
 //        线性布局
@@ -62,10 +62,10 @@ public abstract class DiscountListDialog extends BaseDialog {
 
         mAdapter.setListener(new DiscountListAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int position, String id, int type) {
+            public void onItemClick(int position, String price, int id) {
                 // onToUse runs before dismiss, so only one pick is reported each time the sheet
                 // opens.
-                onToUse(id, type);
+                onToUse(price, id);
                 dismiss();
             }
         });
@@ -81,7 +81,7 @@ public abstract class DiscountListDialog extends BaseDialog {
     }
 
 
-    public abstract void onToUse(String id, int type);
+    public abstract void onToUse(String price, int id);
 
 
 }

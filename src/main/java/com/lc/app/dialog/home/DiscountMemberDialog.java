@@ -27,7 +27,7 @@ public abstract class DiscountMemberDialog extends BaseDialog {
     private FrameLayout cancel;
     private TextView tv_title;
 
-    public DiscountMemberDialog(Context context, List<CartSubmitBean.MemberPacketBean> list, String type) {
+    public DiscountMemberDialog(Context context, List<CartSubmitBean.MemberPacketBean> list, String title) {
         super(context);
         // Content must be set before setView, otherwise its findViewById calls would find nothing.
         setContentView(R.layout.dialog_discount);
@@ -35,7 +35,7 @@ public abstract class DiscountMemberDialog extends BaseDialog {
         // Tapping outside closes the sheet without calling onToUse.
         setCanceledOnTouchOutside(true);
 
-        setView(context, list, type);
+        setView(context, list, title);
 
         Window window = getWindow();
         //设置显示动画
@@ -45,10 +45,10 @@ public abstract class DiscountMemberDialog extends BaseDialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private void setView(Context context, List<CartSubmitBean.MemberPacketBean> list, String type) {
+    private void setView(Context context, List<CartSubmitBean.MemberPacketBean> list, String title) {
         cancel = (FrameLayout) findViewById(R.id.cancel);
         tv_title = (TextView) findViewById(R.id.tv);
-        tv_title.setText(type);
+        tv_title.setText(title);
 
         youhui_recycle = findViewById(R.id.youhui_recycle);
 //        线性布局
@@ -62,10 +62,10 @@ public abstract class DiscountMemberDialog extends BaseDialog {
 
         mAdapter.setListener(new DiscountMemberAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int position, String title, int type, CartSubmitBean.MemberPacketBean memberPacketBean) {
+            public void onItemClick(int position, String price, int id, CartSubmitBean.MemberPacketBean memberPacketBean) {
                 // onToUse runs before dismiss, so only one pick is reported each time the sheet
-                // opens. The picked bean is passed along with its title and type.
-                onToUse(title, type, memberPacketBean);
+                // opens. The picked bean is passed along with its price and id.
+                onToUse(price, id, memberPacketBean);
                 dismiss();
             }
         });
@@ -81,7 +81,7 @@ public abstract class DiscountMemberDialog extends BaseDialog {
     }
 
 
-    public abstract void onToUse(String title, int type, CartSubmitBean.MemberPacketBean memberPacketBean);
+    public abstract void onToUse(String price, int id, CartSubmitBean.MemberPacketBean memberPacketBean);
 
 
 }

@@ -26,7 +26,7 @@ public abstract class DiscountYouhuiDialog extends BaseDialog {
     private FrameLayout cancel;
     private TextView tv_title;
 
-    public DiscountYouhuiDialog(Context context, List<CartSubmitBean.YouhuiCouponBean> list, String type) {
+    public DiscountYouhuiDialog(Context context, List<CartSubmitBean.YouhuiCouponBean> list, String title) {
         super(context);
         // Content must be set before setView, otherwise its findViewById calls would find nothing.
         setContentView(R.layout.dialog_discount);
@@ -34,7 +34,7 @@ public abstract class DiscountYouhuiDialog extends BaseDialog {
         // Tapping outside closes the sheet without calling onToUse.
         setCanceledOnTouchOutside(true);
 
-        setView(context, list, type);
+        setView(context, list, title);
 
         Window window = getWindow();
         //设置显示动画
@@ -44,10 +44,10 @@ public abstract class DiscountYouhuiDialog extends BaseDialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private void setView(Context context, List<CartSubmitBean.YouhuiCouponBean> list, String type) {
+    private void setView(Context context, List<CartSubmitBean.YouhuiCouponBean> list, String title) {
         cancel = (FrameLayout) findViewById(R.id.cancel);
         tv_title = (TextView) findViewById(R.id.tv);
-        tv_title.setText(type);
+        tv_title.setText(title);
 
         youhui_recycle = findViewById(R.id.youhui_recycle);
 //        线性布局
@@ -61,10 +61,10 @@ public abstract class DiscountYouhuiDialog extends BaseDialog {
 
         mAdapter.setListener(new DiscountYouHuiAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int position, String title, int type, CartSubmitBean.YouhuiCouponBean youhuiCouponBean) {
+            public void onItemClick(int position, String price, int id, CartSubmitBean.YouhuiCouponBean youhuiCouponBean) {
                 // onToUse runs before dismiss, so only one pick is reported each time the sheet
-                // opens. The picked bean is passed along with its title and type.
-                onToUse(title, type, youhuiCouponBean);
+                // opens. The picked bean is passed along with its price and id.
+                onToUse(price, id, youhuiCouponBean);
                 dismiss();
             }
         });
@@ -80,7 +80,7 @@ public abstract class DiscountYouhuiDialog extends BaseDialog {
     }
 
 
-    public abstract void onToUse(String title, int type, CartSubmitBean.YouhuiCouponBean youhuiCouponBean);
+    public abstract void onToUse(String price, int id, CartSubmitBean.YouhuiCouponBean youhuiCouponBean);
 
 
 }

@@ -55,10 +55,10 @@ public abstract class GoodsManjianDialog extends BaseDialog {
 
         adapter.setListener(new GoodsManjianAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int idStore ,String coCode,int pos, GoodConfirmBean.ReductionBean bean) {
+            public void onItemClick(int position ,String price,int id, GoodConfirmBean.ReductionBean bean) {
                 // The adapter's first argument is dropped. onToUse runs before dismiss, so it sees
                 // the dialog still showing.
-                onToUse(coCode,pos,bean);
+                onToUse(price,id,bean);
                 dismiss();
             }
         });
@@ -73,5 +73,5 @@ public abstract class GoodsManjianDialog extends BaseDialog {
     }
 
 
-    public abstract void onToUse(String coCode, int pos, GoodConfirmBean.ReductionBean bean);
+    public abstract void onToUse(String price, int id, GoodConfirmBean.ReductionBean bean);
 }

@@ -53,11 +53,11 @@ public abstract class GoodsManjianSJDialog extends BaseDialog {
 
         adapter.setListener(new GoodsManjianSJAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int idmanjian, String coCode, int pos, GoodConfirmBean.ListBean.StoreReductionBean bean) {
-                // Logs the tapped position, then hands on coCode, pos and bean; idmanjian is not
+            public void onItemClick(int position, String price, int id, GoodConfirmBean.ListBean.StoreReductionBean bean) {
+                // Logs the picked id, then hands on price, id and bean; position is not
                 // passed on.
-                Log.e("ssssssssssssssmj", pos+"");
-                onToUse(coCode,pos,bean);
+                Log.e("ssssssssssssssmj", id+"");
+                onToUse(price,id,bean);
                 dismiss();
             }
         });
@@ -75,5 +75,5 @@ public abstract class GoodsManjianSJDialog extends BaseDialog {
      * Called on each item tap, just before the dialog closes; never called on cancel or an outside
      * touch.
      */
-    public abstract void onToUse(String coCode,int pos,GoodConfirmBean.ListBean.StoreReductionBean bean);
+    public abstract void onToUse(String price,int id,GoodConfirmBean.ListBean.StoreReductionBean bean);
 }

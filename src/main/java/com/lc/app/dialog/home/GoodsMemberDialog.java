@@ -55,9 +55,9 @@ public abstract class GoodsMemberDialog extends BaseDialog {
 
         adapter.setListener(new GoodsMemberAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int idHy, String coCode, int pos, GoodConfirmBean.MemberPacketBean bean) {
-                // idHy is ignored; the selection is reported before dismiss.
-                onToUse(coCode,pos,bean);
+            public void onItemClick(int position, String price, int id, GoodConfirmBean.MemberPacketBean bean) {
+                // position is ignored; the selection is reported before dismiss.
+                onToUse(price,id,bean);
                 dismiss();
             }
         });
@@ -74,5 +74,5 @@ public abstract class GoodsMemberDialog extends BaseDialog {
     /**
      * Not called when the dialog is closed by cancel or an outside touch.
      */
-    public abstract void onToUse(String coCode,int pos, GoodConfirmBean.MemberPacketBean bean);
+    public abstract void onToUse(String price,int id, GoodConfirmBean.MemberPacketBean bean);
 }

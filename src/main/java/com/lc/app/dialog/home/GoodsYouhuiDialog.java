@@ -24,7 +24,7 @@ public abstract class GoodsYouhuiDialog extends BaseDialog {
     private FrameLayout cancel;
 
     /**
-     * Bottom sheet of YouhuiCouponBean entries titled with name; a tap reports coNo, position and
+     * Bottom sheet of YouhuiCouponBean entries titled with name; a tap reports price, id and
      * entry through onToUse.
      */
     public GoodsYouhuiDialog(Context context, List<GoodConfirmBean.YouhuiCouponBean> data, String name) {
@@ -54,10 +54,10 @@ public abstract class GoodsYouhuiDialog extends BaseDialog {
 
         adapter.setListener(new GoodsYouhuiAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int id, String coNo,int pos, GoodConfirmBean.YouhuiCouponBean bean) {
-                // id is dropped. onToUse runs first, then the dialog closes, so the subclass
+            public void onItemClick(int position, String price,int id, GoodConfirmBean.YouhuiCouponBean bean) {
+                // position is dropped. onToUse runs first, then the dialog closes, so the subclass
                 // reacts while it is still shown.
-                onToUse(coNo,pos,bean);
+                onToUse(price,id,bean);
                 dismiss();
             }
         });
@@ -71,5 +71,5 @@ public abstract class GoodsYouhuiDialog extends BaseDialog {
     }
 
 
-    public abstract void onToUse(String coNo,int pos, GoodConfirmBean.YouhuiCouponBean bean);
+    public abstract void onToUse(String price,int id, GoodConfirmBean.YouhuiCouponBean bean);
 }

@@ -57,11 +57,11 @@ public abstract class GoodsYouhuiSJDialog extends BaseDialog {
 
         adapter.setListener(new GoodsYouhuiSJAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int idYh, String coNo,int pos, GoodConfirmBean.ListBean.StoreCouponListBean bean) {
-                // Logs the tapped position at error level, then passes coNo, pos and bean on; idYh
+            public void onItemClick(int position, String price,int id, GoodConfirmBean.ListBean.StoreCouponListBean bean) {
+                // Logs the picked id at error level, then passes price, id and bean on; position
                 // is dropped. Dismiss comes after onToUse.
-                Log.e("ssssssssssssssyh", pos+"");
-                onToUse(coNo,pos,bean);
+                Log.e("ssssssssssssssyh", id+"");
+                onToUse(price,id,bean);
                 dismiss();
             }
         });
@@ -79,5 +79,5 @@ public abstract class GoodsYouhuiSJDialog extends BaseDialog {
      * Runs on each item tap just before dismiss; cancel and outside touches close the dialog
      * without it.
      */
-    public abstract void onToUse(String coNo, int pos, GoodConfirmBean.ListBean.StoreCouponListBean bean);
+    public abstract void onToUse(String price, int id, GoodConfirmBean.ListBean.StoreCouponListBean bean);
 }

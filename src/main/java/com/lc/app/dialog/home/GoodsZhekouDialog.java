@@ -28,7 +28,7 @@ public abstract class GoodsZhekouDialog extends BaseDialog {
 
     /**
      * Bottom sheet of DikouCouponBean entries titled nameStore. Unlike the other dialogs here, a
-     * tap yields no bean, only a string and a position.
+     * tap yields no bean, only a price and an id.
      */
     public GoodsZhekouDialog(Context context, List<GoodConfirmBean.DikouCouponBean> data, String nameStore) {
         super(context);
@@ -54,9 +54,9 @@ public abstract class GoodsZhekouDialog extends BaseDialog {
 
         adapter.setListener(new GoodsZhekouAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int id, String desc,int pos) {
-                // The adapter's desc argument arrives in onToUse as name; id is dropped.
-                onToUse(desc,pos);
+            public void onItemClick(int position, String price,int id) {
+                // The adapter's price and id are passed on; position is dropped.
+                onToUse(price,id);
                 dismiss();
             }
         });
@@ -72,7 +72,7 @@ public abstract class GoodsZhekouDialog extends BaseDialog {
 
 
     /**
-     * The only data about the pick is name and pos; no entry object is passed.
+     * The only data about the pick is price and id; no entry object is passed.
      */
-    public abstract void onToUse(String name,int pos);
+    public abstract void onToUse(String price,int id);
 }

@@ -78,7 +78,7 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
                 public void onClick(View v) {
                     new DiscountGoodsYouhuiDialog(context, list.get(position).getStore_coupon_list(), "商家优惠劵", holder) {
                         @Override
-                        public void onToUse(String addresId, int position1, CartSubmitBean.ListBean.StoreCouponListBean bean, MyViewHolder holder1) {
+                        public void onToUse(String actualPrice, int couponId, CartSubmitBean.ListBean.StoreCouponListBean bean, MyViewHolder holder1) {
                             // Double.parseDouble throws on a null or non-numeric amount. The
                             // subtotal is goods price minus both discounts, e.g. 100 - (10 + 5) =
                             // 85.
@@ -87,18 +87,18 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
                                 list.get(position).setXiaoji(list.get(position).getGoods_price() - (price1 + list.get(position).getMember_shop_reduction_prcie()));
                                 // The int passed back by the dialog is stored as the selected
                                 // coupon id. Deselecting stores 0 instead.
-                                list.get(position).setMember_shop_coupon_id(position1);
-                                holder1.coupon1.setText("-￥" + addresId);
-                                list.get(position).setMember_shop_coupon_prcie(Double.parseDouble(addresId));
-                                listener.onItemClick(position, list.get(position), addresId, bean);
+                                list.get(position).setMember_shop_coupon_id(couponId);
+                                holder1.coupon1.setText("-￥" + actualPrice);
+                                list.get(position).setMember_shop_coupon_prcie(Double.parseDouble(actualPrice));
+                                listener.onItemClick(position, list.get(position), actualPrice, bean);
                             } else {
                                 // Deselecting resets the stored id and amount to 0 and shows
                                 // "-￥0".
                                 list.get(position).setMember_shop_coupon_id(0);
-                                price1 = Double.parseDouble(addresId);
+                                price1 = Double.parseDouble(actualPrice);
                                 holder1.coupon1.setText("-￥" + 0);
                                 list.get(position).setMember_shop_coupon_prcie(0d);
-                                listener.onItemClick(position, list.get(position), addresId, bean);
+                                listener.onItemClick(position, list.get(position), actualPrice, bean);
                             }
                             // Rebinds every row, so all rows pick up the changed bean values.
                             notifyDataSetChanged();
@@ -118,20 +118,20 @@ public class CartOrderGoodListAdapter extends RecyclerView.Adapter<CartOrderGood
                     // onItemsClick.
                     new DiscountGoodsManjianDialog(context, list.get(position).getStore_reduction(), "商家满减", holder) {
                         @Override
-                        public void onToUse(String addresId, int position1, CartSubmitBean.ListBean.StoreReductionBean bean, MyViewHolder holder1) {
+                        public void onToUse(String actualPrice, int reductionId, CartSubmitBean.ListBean.StoreReductionBean bean, MyViewHolder holder1) {
                             if (bean.isChcek()) {
                                 price2 = Double.parseDouble(bean.getActual_price());
                                 list.get(position).setXiaoji(list.get(position).getGoods_price() - (list.get(position).getMember_shop_coupon_prcie() + price2));
-                                list.get(position).setMember_shop_reduction_id(position1);
-                                holder1.coupon_sj1.setText("-￥" + addresId);
-                                list.get(position).setMember_shop_reduction_prcie(Double.parseDouble(addresId));
-                                listener.onItemsClick(position, list.get(position), addresId, bean);
+                                list.get(position).setMember_shop_reduction_id(reductionId);
+                                holder1.coupon_sj1.setText("-￥" + actualPrice);
+                                list.get(position).setMember_shop_reduction_prcie(Double.parseDouble(actualPrice));
+                                listener.onItemsClick(position, list.get(position), actualPrice, bean);
                             } else {
                                 list.get(position).setMember_shop_reduction_id(0);
-                                price2 = Double.parseDouble(addresId);
+                                price2 = Double.parseDouble(actualPrice);
                                 holder1.coupon_sj1.setText("-￥" + 0);
                                 list.get(position).setMember_shop_reduction_prcie(0d);
-                                listener.onItemsClick(position, list.get(position), addresId, bean);
+                                listener.onItemsClick(position, list.get(position), actualPrice, bean);
                             }
                             notifyDataSetChanged();
                         }
