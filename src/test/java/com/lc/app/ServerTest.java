@@ -115,6 +115,12 @@ public abstract class ServerTest {
         }
     }
 
+    /** Idles the main looper for a second, so that the replies to the requests already sent are handled. */
+    protected static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Pulls the list up once and waits until its page 2 has been handled. */
     protected void pullUp(SmartRefreshLayout refresh) throws InterruptedException {
         refresh.autoLoadMore();

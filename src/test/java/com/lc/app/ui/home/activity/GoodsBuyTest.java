@@ -121,6 +121,7 @@ public class GoodsBuyTest extends ServerTest {
         CheckOrderActivity check = nextScreen(details);
         View screen = check.getWindow().getDecorView();
         waitFor(() -> "105.8".equals(text(screen, R.id.heji)));
+        settle();  // the screen loads its order three times
         check.findViewById(R.id.youhuiquan).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> findText(dialog, "去使用") != null);
@@ -172,7 +173,7 @@ public class GoodsBuyTest extends ServerTest {
         Intent order = shadowOf(details).getNextStartedActivity();
         assertEquals(404, order.getIntExtra("products_id", 0));
         assertEquals("柠檬,3kg", order.getStringExtra("goods_attr"));
-        waitForReply();
+        settle();
         assertNull("a second order screen", shadowOf(details).getNextStartedActivity());
     }
 }

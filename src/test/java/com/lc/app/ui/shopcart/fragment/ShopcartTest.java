@@ -188,6 +188,7 @@ public class ShopcartTest extends ServerTest {
         cart.findViewById(R.id.shopcart_go).performClick();
         Activity confirm = nextScreen(main);
         waitFor(() -> "59.80".equals(text(confirm, R.id.heji)));
+        settle();  // the screen loads its order three times
         confirm.findViewById(R.id.manjian).performClick();
         View offers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> findText(offers, "去使用") != null);
