@@ -200,8 +200,12 @@ public class OrderFragment extends BaseFragment {
                     public void okSubmitClick() {
 
                         // If no reason was picked, or the picked text is empty, the first reason
-                        // from the configure response is sent instead.
+                        // from the configure response is sent instead; with none yet, they are asked for again.
                         if (OrderFragment.this.title == null || OrderFragment.this.title.equals("")) {
+                            if (OrderFragment.this.cancel_reason == null || OrderFragment.this.cancel_reason.isEmpty()) {
+                                configurePost.execute();
+                                return;
+                            }
                             orderCancelPost.cancel_reason = OrderFragment.this.cancel_reason.get(0).getName();
                             orderCancelPost.order_attach_id = "" + order_attach_id;
                             orderCancelPost.execute();

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+
 import com.lc.app.R;
 import com.lc.app.ui.main.activity.MainActivity;
 import com.lc.app.ui.shopcart.activity.PayNowActivity;
@@ -96,5 +98,25 @@ public class MyOrderAllActivityTest extends OrderTest {
         waitFor(() -> "确认收货成功".equals(lastToast()));
         waitFor(() -> toReceive.getAdapter().getItemViewType(0) == 0);
         assertEquals(3, num(order(3), "status"));
+    }
+
+    @Test
+    public void cancelsWithTheFirstReasonOnceTheReasonsArrive() throws Exception {
+        // The reasons are missing while the list opens, and are there at the next ask
+        JsonElement reasons = server.state().object("setting").remove("cancel_reason");
+        MainActivity main = openMine();
+        MyOrderAllActivity all = open(main, main.findViewById(R.id.mine_daifukuan), MyOrderAllActivity.class);
+        RecyclerView unpaid = orders(all, 1);
+        waitFor(() -> findText(unpaid, "取消订单") != null);
+        settle();
+        server.state().object("setting").add("cancel_reason", reasons);
+        findText(unpaid, "取消订单").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> ReflectionHelpers.getField(page(all, 1), "cancel_reason") != null);
+        assertEquals(0, num(order(1), "status"));
+        findText(unpaid, "取消订单").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> "订单已取消".equals(lastToast()));
+        assertEquals("不想买了", str(order(1), "cancel_reason"));
     }
 }
