@@ -1,6 +1,7 @@
 package com.lc.app.ui.mine.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -142,8 +143,14 @@ public class OrderFragment extends BaseFragment {
         }
     });
 
+    public OrderFragment() {
+    }
+
     public OrderFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -153,6 +160,7 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         refresh.setRefreshHeader(new ClassicsHeader(getActivity()));
         refresh.setRefreshFooter(new ClassicsFooter(getActivity()));
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

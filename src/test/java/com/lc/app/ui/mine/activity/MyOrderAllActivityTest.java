@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -20,6 +21,8 @@ import com.lc.app.ui.shopcart.activity.PayNowActivity;
 import com.lc.app.ui.shopcart.activity.PaymentSuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -118,5 +121,17 @@ public class MyOrderAllActivityTest extends OrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> "订单已取消".equals(lastToast()));
         assertEquals("不想买了", str(order(1), "cancel_reason"));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsEachTabsOrders() throws Exception {
+        login();
+        ActivityController<MyOrderAllActivity> screen = Robolectric.buildActivity(MyOrderAllActivity.class).setup();
+        settle();
+        MyOrderAllActivity all = screen.recreate().get();
+        Fragment every = all.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.coupon_vp + ":0");
+        RecyclerView list = every.getView().findViewById(R.id.order_list);
+        waitFor(() -> list.getAdapter().getItemViewType(0) == 1);
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 }
