@@ -333,9 +333,10 @@ public class OrderDetailsActivity extends BaseActivity {
                         }
                     }.show();
                 }else if (viewLogistics.getText().toString().equals("\u7acb\u5373\u8bc4\u4ef7")){
-                    // No extras are sent here. The adapter's evaluate callback passes
-                    // order_goods_id and goods_id.
-                    startActivity(new Intent(OrderDetailsActivity.this,EvaluateActivity.class));
+                    // Evaluates the first goods, with the extras the adapter's evaluate callback passes.
+                    startActivity(new Intent(OrderDetailsActivity.this,EvaluateActivity.class)
+                            .putExtra("order_goods_id",order_goods_details.get(0).getOrder_goods_id())
+                            .putExtra("goods_id",order_goods_details.get(0).getGoods_id()));
                 }
 
             }

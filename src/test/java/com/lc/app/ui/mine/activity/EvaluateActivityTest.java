@@ -28,6 +28,8 @@ public class EvaluateActivityTest extends OrderTest {
         OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("order_attach_id", 3)).setup().get();
         waitFor(() -> findText(d.order_detail_list, "去评价") != null);
+        // The bottom button evaluates the first goods
+        assertEquals(3, started(d, d.viewLogistics, EvaluateActivity.class).getIntExtra("order_goods_id", 0));
         EvaluateActivity e = open(d, findText(d.order_detail_list, "去评价"), EvaluateActivity.class);
         waitFor(() -> "植物洗衣液".equals(e.evalTitle.getText().toString()));
 
