@@ -21,13 +21,7 @@ public class CenterTextView extends View {
     }
 
     public CenterTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.context = context;
-        paint = new Paint();
-        paint.setColor(Color.parseColor("#CACACC"));// 设置画笔颜色
-        paint.setTextSize(10);// 设置画笔字体大小
-        paint.setTypeface(Typeface.DEFAULT_BOLD);
-        paint.setAntiAlias(true);
+        this(context, attrs, 0);
     }
 
     public CenterTextView(Context context, AttributeSet attrs, int defStyle) {
