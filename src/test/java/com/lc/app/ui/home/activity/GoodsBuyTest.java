@@ -48,6 +48,22 @@ public class GoodsBuyTest extends ServerTest {
         return dialog;
     }
 
+    /** Picks the address `name` in the list that the order screen opens. */
+    private static void pickAddress(CheckOrderActivity check, String name) throws Exception {
+        check.findViewById(R.id.checkorder_address_rl).performClick();
+        AddressListActivity addresses = nextScreen(check);
+        waitFor(() -> findText(addresses.getWindow().getDecorView(), name) != null);
+        ((View) findText(addresses.getWindow().getDecorView(), name).getParent()).performClick();
+    }
+
+    /** Taps the order screen's discount `row` and uses the first offer of its dialog. */
+    private static void useFirstOffer(CheckOrderActivity check, int row) throws Exception {
+        check.findViewById(row).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> findText(dialog, "去使用") != null);
+        findText(dialog, "去使用").performClick();
+    }
+
     private JsonObject cartLine() {
         return server.state().table("carts").size() == 0 ? null : server.state().table("carts").get(0).getAsJsonObject();
     }
@@ -89,19 +105,12 @@ public class GoodsBuyTest extends ServerTest {
         View screen = check.getWindow().getDecorView();
         waitFor(() -> "105.8".equals(text(screen, R.id.heji)));   // 2 x 49.90 + 6.00 freight
 
-        check.findViewById(R.id.checkorder_address_rl).performClick();
-        AddressListActivity addresses = nextScreen(check);
-        waitFor(() -> findText(addresses.getWindow().getDecorView(), "林办公室") != null);
-        ((View) findText(addresses.getWindow().getDecorView(), "林办公室").getParent()).performClick();
+        pickAddress(check, "林办公室");
         waitFor(() -> "林办公室".equals(text(screen, R.id.checkorder_address_name)));
 
         // Store reduction 满80减8 and platform coupon 满99减10.
-        for (int row : new int[]{R.id.manjian, R.id.youhuiquan}) {
-            check.findViewById(row).performClick();
-            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            waitFor(() -> findText(dialog, "去使用") != null);
-            findText(dialog, "去使用").performClick();
-        }
+        useFirstOffer(check, R.id.manjian);
+        useFirstOffer(check, R.id.youhuiquan);
         assertEquals("87.8", text(screen, R.id.heji));
         check.findViewById(R.id.shopcar_pay).performClick();
         PayNowActivity pay = nextScreen(check);
@@ -122,17 +131,11 @@ public class GoodsBuyTest extends ServerTest {
         View screen = check.getWindow().getDecorView();
         waitFor(() -> "105.8".equals(text(screen, R.id.heji)));
         settle();  // the screen loads its order three times
-        check.findViewById(R.id.youhuiquan).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> findText(dialog, "去使用") != null);
-        findText(dialog, "去使用").performClick();
+        useFirstOffer(check, R.id.youhuiquan);
         assertEquals("95.8", text(screen, R.id.heji));
 
         // The address is picked again and the order reloads without the coupon.
-        check.findViewById(R.id.checkorder_address_rl).performClick();
-        AddressListActivity addresses = nextScreen(check);
-        waitFor(() -> findText(addresses.getWindow().getDecorView(), "林小店") != null);
-        ((View) findText(addresses.getWindow().getDecorView(), "林小店").getParent()).performClick();
+        pickAddress(check, "林小店");
         waitFor(() -> "105.8".equals(text(screen, R.id.heji)));
         check.findViewById(R.id.shopcar_pay).performClick();
         assertEquals("105.80", text(nextScreen(check).getWindow().getDecorView(), R.id.pay_jine));
